@@ -1,0 +1,410 @@
+package com.meldarex.checkncharge.calculator;
+
+import com.emerson.checkncharge.R;
+import com.meldarex.checkncharge.base.App;
+import com.meldarex.checkncharge.helpers.ChargeCheckType;
+import com.meldarex.checkncharge.model.Label;
+import com.meldarex.checkncharge.model.refrigerant.RefrigerantBase;
+import com.meldarex.checkncharge.utility.AppInfo;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Process-wide holder for calculator inputs and lookup tables. Every getter maps an unset field to
+ * "-", which the calculations treat as no value.
+ */
+public class CalculatorState {
+
+    private static CalculatorState instance;
+
+    public ChargeCheckType helper;
+
+    public RefrigerantBase data;
+
+    private String superheat;
+    private String pressure;
+    private String refrigerant;
+    private String subcooling;
+    private String temperature;
+
+    private String system;
+    private String sideType;
+    private String unit;
+
+    private String ambientTemp;
+    private String evaporatorTemp;
+    private String airflow;
+
+    private CalculatorState() {
+    }
+
+    /**
+     * Only creation is synchronized. Fields and setters are not, so concurrent writers can
+     * interleave.
+     */
+    public static synchronized CalculatorState getInstance() {
+        if (instance == null) {
+            instance = new CalculatorState();
+        }
+        return instance;
+    }
+
+    public String getSuperheat() {
+        return this.superheat == null ? "-" : this.superheat;
+    }
+
+    public String getTemperature() {
+        return this.temperature == null ? "-" : this.temperature;
+    }
+
+    public String getSystem() {
+        return this.system == null ? "-" : this.system;
+    }
+
+    public String getSideType() {
+        return this.sideType == null ? "-" : this.sideType;
+    }
+
+    public String getSubcooling() {
+        return this.subcooling == null ? "-" : this.subcooling;
+    }
+
+    public String getUnit() {
+        return this.unit == null ? "-" : this.unit;
+    }
+
+    public String getRefrigerant() {
+        return this.refrigerant == null ? "-" : this.refrigerant;
+    }
+
+    public String getAirflow() {
+        return this.airflow == null ? "-" : this.airflow;
+    }
+
+    public String getAmbientTemp() {
+        return this.ambientTemp == null ? "-" : this.ambientTemp;
+    }
+
+    public String getEvaporatorTemp() {
+        return this.evaporatorTemp == null ? "-" : this.evaporatorTemp;
+    }
+
+    public String getPressure() {
+        return this.pressure == null ? "-" : this.pressure;
+    }
+
+    /**
+     * Returns the row-0 headers of airflowLookup for every cell not marked "x" in the row whose
+     * first cell equals system. If no row matches, selectedIndex stays 0 and the header row is
+     * filtered against itself. data and system must be set, since system is dereferenced directly.
+     */
+    public List<String> getAvailableColumns() {
+        List<String> list = new ArrayList<>();
+        try {
+            int selectedIndex = 0;
+            int length = this.data.airflowLookup.length();
+            // There is no break, so when keys repeat the last matching row wins.
+            for (int i = 1; i < length; ++i) {
+                if (this.system.equals(this.data.airflowLookup.getJSONArray(i).getString(0))) {
+                    selectedIndex = i;
+                }
+            }
+
+            length = this.data.airflowLookup.getJSONArray(0).length();
+            for (int i = 1; i < length; i++) {
+                if (!this.data.airflowLookup.getJSONArray(selectedIndex).getString(i).equals("x")) {
+                    list.add(this.data.airflowLookup.getJSONArray(0).getString(i));
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return list;
+    }
+
+    /**
+     * Column 0 of every row after the header. A row that fails to read is skipped rather than
+     * ending the list.
+     */
+    public List<String> getRowLabels() {
+        List<String> list = new ArrayList<>();
+        for (int i = 1, length = this.data.airflowLookup.length(); i < length; i++) {
+            try {
+                list.add(this.data.airflowLookup.getJSONArray(i).getString(0));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Same filtering as getAvailableColumns, applied to superheatLookup and keyed by refrigerant.
+     */
+    public List<String> getPressureColumns() {
+        List<String> list = new ArrayList<>();
+        try {
+            int selectedIndex = 0;
+            int length = this.data.superheatLookup.length();
+
+            for (int i = 1; i < length; ++i) {
+                if (this.refrigerant.equals(this.data.superheatLookup.getJSONArray(i).getString(0))) {
+                    selectedIndex = i;
+                }
+            }
+
+            length = this.data.superheatLookup.getJSONArray(0).length();
+            for (int i = 1; i < length; i++) {
+                if (!this.data.superheatLookup.getJSONArray(selectedIndex).getString(i).equals("x")) {
+                    list.add(this.data.superheatLookup.getJSONArray(0).getString(i));
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return list;
+    }
+
+    public List<String> getPressureRowLabels() {
+        List<String> list = new ArrayList<>();
+        for (int i = 1, length = this.data.superheatLookup.length(); i < length; i++) {
+            try {
+                list.add(this.data.superheatLookup.getJSONArray(i).getString(0));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        return list;
+    }
+
+    public List<String> getLowRangeOptions() {
+        List<String> list = new ArrayList<>();
+        // Values 50 through 75 inclusive, 26 entries.
+        for (int i = 50; i < 76; i++) {
+            list.add(String.valueOf(i));
+        }
+        return list;
+    }
+
+    public List<String> getSmallRange() {
+        List<String> list = new ArrayList<>();
+        for (int i = 0; i <= 25; i++) {
+            list.add(String.valueOf(i));
+        }
+        return list;
+    }
+
+    /**
+     * Returns 46 consecutive values starting at the vaporLookup entry for the current temperature;
+     * a start of 40 gives 40 through 85. The list is empty if the key is missing. A non-numeric
+     * entry throws NumberFormatException.
+     */
+    public List<String> getTemperatureOptions() {
+        List<String> list = new ArrayList<>();
+        try {
+            int startingValue = Integer.parseInt(this.data.vaporLookup.getString(this.temperature));
+            for (int i = 0; i <= 45; i++) {
+                list.add(String.valueOf(startingValue + i));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return list;
+    }
+
+    public List<String> getEvaporatorRange() {
+        List<String> list = new ArrayList<>();
+        try {
+            // Counts down 26 values from the lookup entry before sorting; a start of 60 gives 60
+            // down to 35.
+            int startingValue = Integer.parseInt(this.data.subcoolingLookup.getString(this.evaporatorTemp));
+            for (int i = 0; i <= 25; i++) {
+                list.add(String.valueOf(startingValue - i));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return AppInfo.sortList(list);
+    }
+
+    public List<String> getZeroBasedRange() {
+        List<String> list = new ArrayList<>();
+        for (int i = 0; i <= 45; i++) {
+            list.add(String.valueOf(i));
+        }
+        return list;
+    }
+
+    public List<String> getPressureOptions() {
+        List<String> list = new ArrayList<>();
+        // JSONObject key order is not guaranteed, hence the sort.
+        Iterator<String> keys = this.data.vaporLookup.keys();
+        while (keys.hasNext()) {
+            list.add(keys.next());
+        }
+        return AppInfo.sortList(list);
+    }
+
+    public List<String> getEvaporatorOptions() {
+        List<String> list = new ArrayList<>();
+        Iterator<String> keys = this.data.subcoolingLookup.keys();
+        while (keys.hasNext()) {
+            list.add(keys.next());
+        }
+        return AppInfo.sortList(list);
+    }
+
+    public List<String> getSelectedValues() {
+        return Arrays.asList(getSystem(), getSideType(), getUnit());
+    }
+
+    public List<String> getInputValues() {
+        return Arrays.asList(getEvaporatorTemp(), getAmbientTemp(), getSuperheat());
+    }
+
+    /**
+     * The empty strings hold positions 2 and 4, so callers reading by index depend on this exact
+     * order.
+     */
+    public List<String> getAllValues() {
+        return Arrays.asList(getTemperature(), getSubcooling(), "", getAirflow(), "", getRefrigerant(), getPressure());
+    }
+
+    /**
+     * Builds labels from the ptLookup object at index id and sorts them by key read as an integer,
+     * so "-10" comes before "5". Entries read before a JSONException are kept. A non-integer key
+     * makes the sort throw NumberFormatException.
+     */
+    public List<Label> getSortedEntries(int id) {
+        List<Label> labels = new ArrayList<>();
+        try {
+            JSONObject object = this.data.ptLookup.getJSONObject(id);
+            Iterator<String> keys = object.keys();
+            while (keys.hasNext()) {
+                Label entry = new Label();
+                entry.key = keys.next();
+                entry.value = object.get(entry.key).toString();
+                labels.add(entry);
+            }
+        } catch (JSONException e) {
+            // keep the entries read so far
+        }
+        Collections.sort(labels, new Comparator<Label>() {
+            @Override
+            public int compare(Label o1, Label o2) {
+                return Integer.valueOf(o1.key).compareTo(Integer.valueOf(o2.key));
+            }
+        });
+        return labels;
+    }
+
+    public List<String> getTabTitles() {
+        return Arrays.asList(
+                App.getAppContext().getString(R.string.SUPERHEAT_NON_TXV),
+                App.getAppContext().getString(R.string.SUBCOOLING_TXV),
+                App.getAppContext().getString(R.string.AIRFLOW),
+                App.getAppContext().getString(R.string.PT_Table)
+        );
+    }
+
+    /**
+     * Parallel to getRefrigerantIcons: index i in both lists must name the same refrigerant, so
+     * add or reorder entries in both together.
+     */
+    public List<String> getRefrigerantNames() {
+        return Arrays.asList(
+                "R-22",
+                "R-410A",
+                "R-32",
+                "R-407C",
+                "R-134a",
+                "R-452B",
+                "R-454B",
+                "R-438A",
+                "R-422B",
+                "R-427A",
+                "R-421A",
+                "R-404A",
+                "R-290",
+                "R-448A",
+                "R-449A",
+                "R-407A"
+        );
+    }
+
+    /**
+     * Order must match getRefrigerantNames entry for entry.
+     */
+    public List<Integer> getRefrigerantIcons() {
+        return Arrays.asList(
+                R.drawable.r22,
+                R.drawable.r410a,
+                R.drawable.r32,
+                R.drawable.r407c,
+                R.drawable.r134a,
+                R.drawable.r452b,
+                R.drawable.r454b,
+                R.drawable.r438a,
+                R.drawable.r422b,
+                R.drawable.r427a,
+                R.drawable.r421a,
+                R.drawable.r404a,
+                R.drawable.r290,
+                R.drawable.r448a,
+                R.drawable.r449a,
+                R.drawable.r407a
+        );
+    }
+
+    public void setSuperheat(String value) {
+        this.superheat = value;
+    }
+
+    public void setTemperature(String value) {
+        this.temperature = value;
+    }
+
+    public void setSystem(String value) {
+        this.system = value;
+    }
+
+    public void setSideType(String value) {
+        this.sideType = value;
+    }
+
+    public void setSubcooling(String value) {
+        this.subcooling = value;
+    }
+
+    public void setUnit(String value) {
+        this.unit = value;
+    }
+
+    public void setRefrigerant(String value) {
+        this.refrigerant = value;
+    }
+
+    public void setAirflow(String value) {
+        this.airflow = value;
+    }
+
+    public void setAmbientTemp(String value) {
+        this.ambientTemp = value;
+    }
+
+    public void setEvaporatorTemp(String value) {
+        this.evaporatorTemp = value;
+    }
+
+    public void setPressure(String value) {
+        this.pressure = value;
+    }
+}

@@ -1,0 +1,27 @@
+package com.meldarex.checkncharge.model.refrigerant;
+
+import android.content.Context;
+
+import com.meldarex.checkncharge.utility.AppInfo;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Refrigerant427A extends RefrigerantBase {
+    public Refrigerant427A(Context context) {
+        refrigerantName = "R-427A";
+        // All five tables are top-level keys of the CCR427AData resource. A missing or malformed
+        // one throws, leaving it and every later table null.
+        try {
+            vaporLookup = new JSONObject(AppInfo.loadRawResource(context, "CCR427AData")).getJSONObject("vaporLookup");
+            subcoolingLookup = new JSONObject(AppInfo.loadRawResource(context, "CCR427AData")).getJSONObject("subcoolingLookup");
+            superheatLookup = new JSONObject(AppInfo.loadRawResource(context, "CCR427AData")).getJSONArray("superheatLookup");
+            airflowLookup = new JSONObject(AppInfo.loadRawResource(context, "CCR427AData")).getJSONArray("airflowLookup");
+            ptLookup = new JSONObject(AppInfo.loadRawResource(context, "CCR427AData")).getJSONArray("ptLookup");
+            // Set last, so a failed load leaves blend false.
+            blend = true;
+        } catch (JSONException je) {
+            je.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.meldarex.checkncharge.set_system_values;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.emerson.checkncharge.R;
+
+public class SetSystemValue_adapter$HeaderViewHolder_ViewBinding implements Unbinder {
+    /**
+     * Fills the header's text and image fields from the inflated layout. A missing or wrongly
+     * typed view makes ButterKnife throw.
+     */
+    public SetSystemValue_adapter$HeaderViewHolder_ViewBinding(SetSystemValue_adapter.HeaderViewHolder headerViewHolder, View view) {
+        headerViewHolder.headerText = (TextView) Utils.findRequiredViewAsType(view, R.id.sectionHeaderTextView, "field 'headerText'", TextView.class);
+        headerViewHolder.headerImage = (ImageView) Utils.findRequiredViewAsType(view, R.id.sectionHeaderImageView, "field 'headerImage'", ImageView.class);
+    }
+}
