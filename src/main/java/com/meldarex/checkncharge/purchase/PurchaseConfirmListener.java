@@ -17,6 +17,6 @@ class PurchaseConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        itemClickListener.activity.billingClient.B((PurchaseRefrigerantActivity) itemClickListener.context, itemClickListener.activity.toProductId(refrigerant));
+        itemClickListener.activity.billingClient.launchPurchase((PurchaseRefrigerantActivity) itemClickListener.context, itemClickListener.activity.toProductId(refrigerant));
     }
 }

@@ -10,6 +10,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.emerson.checkncharge.R;
 import com.meldarex.checkncharge.calculator.Analytics;
 
+import billing.library.android.inapp.service.BillingSupport;
+
 /**
  * For a tapped row, builds one of four dialogs: a note for R-22 and R-410A, an already-purchased
  * notice, a billing-unavailable notice, or a purchase offer.
@@ -39,42 +41,42 @@ class PurchaseItemClickListener implements AdapterView.OnItemClickListener {
         // These two names must match exactly. They never reach the purchased check or billing.
         if (activity.calculatorHolder.getRefrigerantNames().get(position).equals("R-22") || activity.calculatorHolder.getRefrigerantNames().get(position).equals("R-410A")){
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.m(activity.getString(R.string.COMPLEMENTARY_REF));
-            builder.g(activity.getString(R.string.REF_IS_COMPLEMENTARY));
-            builder.d(true);
-            builder.h(activity.getString(R.string.OK_BUTTON), null);
-            builder.n();
+            builder.setTitle(activity.getString(R.string.COMPLEMENTARY_REF));
+            builder.setMessage(activity.getString(R.string.REF_IS_COMPLEMENTARY));
+            builder.setCancelable(true);
+            builder.setNegativeButton(activity.getString(R.string.OK_BUTTON), null);
+            builder.show();
         } else {
             if (activity.isRefrigerantPurchased(position)) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.m(activity.getString(R.string.ALREADY_PURCHASED));
-                builder.g(activity.getString(R.string.PLEASE_SELECT_ANOTHER));
-                builder.d(true);
-                builder.h(activity.getString(R.string.OK_BUTTON), null);
-                builder.n();
+                builder.setTitle(activity.getString(R.string.ALREADY_PURCHASED));
+                builder.setMessage(activity.getString(R.string.PLEASE_SELECT_ANOTHER));
+                builder.setCancelable(true);
+                builder.setNegativeButton(activity.getString(R.string.OK_BUTTON), null);
+                builder.show();
             } else {
                 // This is logged before the billing check, so it is recorded even when billing
                 // turns out to be unavailable.
                 Analytics.logPurchaseRefrigerant(refrigerant);
-                if (!e.b.a.a.a.c_2.u(context)) {
+                if (!BillingSupport.isServiceAvailable(context)) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                    builder.g(activity.getString(R.string.BILLING_SERVICE_NOT_AVAILABLE));
-                    builder.d(true);
-                    builder.h(activity.getString(R.string.OK_BUTTON), null);
-                    builder.a();
-                    builder.n();
+                    builder.setMessage(activity.getString(R.string.BILLING_SERVICE_NOT_AVAILABLE));
+                    builder.setCancelable(true);
+                    builder.setNegativeButton(activity.getString(R.string.OK_BUTTON), null);
+                    builder.create();
+                    builder.show();
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                    builder.m(activity.getString(R.string.PURCHASE_REF));
-                    builder.g(activity.getString(R.string.WOULD_YOU_LIKE_TO, refrigerant));
-                    builder.d(true);
-                    builder.h(activity.getString(R.string.NO_THANKS_BUTTON), null);
+                    builder.setTitle(activity.getString(R.string.PURCHASE_REF));
+                    builder.setMessage(activity.getString(R.string.WOULD_YOU_LIKE_TO, refrigerant));
+                    builder.setCancelable(true);
+                    builder.setNegativeButton(activity.getString(R.string.NO_THANKS_BUTTON), null);
                     // Each button listener keeps the refrigerant name from the time of the tap,
                     // not the row position.
-                    builder.k(activity.getString(R.string.PURCHASE_BUTTON), new PurchaseConfirmListener(this, refrigerant));
-                    builder.i(activity.getString(R.string.RESTORE_PURCHASE_BUTTON), new RestorePurchaseListener(this, refrigerant));
-                    builder.a();
-                    builder.n();
+                    builder.setPositiveButton(activity.getString(R.string.PURCHASE_BUTTON), new PurchaseConfirmListener(this, refrigerant));
+                    builder.setNeutralButton(activity.getString(R.string.RESTORE_PURCHASE_BUTTON), new RestorePurchaseListener(this, refrigerant));
+                    builder.create();
+                    builder.show();
                 }
             }
         }

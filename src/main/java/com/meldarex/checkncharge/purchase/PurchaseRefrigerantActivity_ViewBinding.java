@@ -13,7 +13,7 @@ public class PurchaseRefrigerantActivity_ViewBinding extends BaseActivity_ViewBi
 
     public PurchaseRefrigerantActivity_ViewBinding(PurchaseRefrigerantActivity activity, View view) {
         super(activity, view);
-        activity.textView = Utils.d(view, R.id.titleTextView, "field 'textView'", TextView.class);
-        activity.listView = Utils.d(view, R.id.listView, "field 'listView'", ListView.class);
+        activity.textView = Utils.findRequiredViewAsType(view, R.id.titleTextView, "field 'textView'", TextView.class);
+        activity.listView = Utils.findRequiredViewAsType(view, R.id.listView, "field 'listView'", ListView.class);
     }
 }

@@ -9,11 +9,22 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 public class PurchaseRefrigerant_adapter$ViewHolder_ViewBinding implements Unbinder {
+    private PurchaseRefrigerant_adapter.ViewHolder target;
+
 
     public PurchaseRefrigerant_adapter$ViewHolder_ViewBinding(PurchaseRefrigerant_adapter.ViewHolder viewHolder, View view) {
-        viewHolder.title = Utils.d(view, R.id.title, "field 'title'", TextView.class);
-        viewHolder.checkBoxImage = Utils.d(view, com.emerson.checkncharge.R.id.checkBoxImage, "field 'checkBoxImage'", TextView.class);
-        viewHolder.imageView = Utils.d(view, com.emerson.checkncharge.R.id.imageView, "field 'imageView'", ImageView.class);
-        viewHolder.price = Utils.d(view, com.emerson.checkncharge.R.id.price, "field 'price'", TextView.class);
+        this.target = viewHolder;
+        viewHolder.title = Utils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+        viewHolder.checkBoxImage = Utils.findRequiredViewAsType(view, com.emerson.checkncharge.R.id.checkBoxImage, "field 'checkBoxImage'", TextView.class);
+        viewHolder.imageView = Utils.findRequiredViewAsType(view, com.emerson.checkncharge.R.id.imageView, "field 'imageView'", ImageView.class);
+        viewHolder.price = Utils.findRequiredViewAsType(view, com.emerson.checkncharge.R.id.price, "field 'price'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.title = null;
+        target.checkBoxImage = null;
+        target.imageView = null;
+        target.price = null;
     }
 }

@@ -23,15 +23,15 @@ class RestorePurchaseListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // applyPurchase runs only when both billingClient checks pass, and the second is skipped
         // if the first fails. Otherwise PURCHASE_NOT_FOUND is filled with the refrigerant name.
-        if (itemClickListener.activity.billingClient.z() && itemClickListener.activity.billingClient.x(itemClickListener.activity.toProductId(refrigerant))) {
-            itemClickListener.activity.applyPurchase(itemClickListener.activity.toProductId(refrigerant));
+        if (itemClickListener.activity.billingClient.isConnected() && itemClickListener.activity.billingClient.isPurchased(itemClickListener.activity.toProductId(refrigerant))) {
+            itemClickListener.activity.restorePurchase(itemClickListener.activity.toProductId(refrigerant));
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(itemClickListener.context);
-            builder.g(itemClickListener.activity.getString(R.string.PURCHASE_NOT_FOUND, refrigerant));
-            builder.d(true);
-            builder.h(itemClickListener.activity.getString(R.string.OK_BUTTON), null);
-            builder.a();
-            builder.n();
+            builder.setMessage(itemClickListener.activity.getString(R.string.PURCHASE_NOT_FOUND, refrigerant));
+            builder.setCancelable(true);
+            builder.setNegativeButton(itemClickListener.activity.getString(R.string.OK_BUTTON), null);
+            builder.create();
+            builder.show();
         }
     }
 }

@@ -15,6 +15,6 @@ class NoticeDismissListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        listener.activity.refrigerantSettings.dismissSubcoolingNotice();
+        listener.activity.refrigerantSettings.setCriticallyChargedSystemShown();
     }
 }

@@ -64,7 +64,7 @@ public class PtTable extends BaseActivity implements RadioGroup.OnCheckedChangeL
                 tabIndex = 1;
                 break;
         }
-        List<Label> rows = calculatorHolder.getPtRows(tabIndex);
+        List<Label> rows = calculatorHolder.getSortedEntries(tabIndex);
         // The first call creates and attaches the adapter. Later calls pass the new rows through
         // setRows, which converts units, before redrawing.
         if (adapter == null) {
@@ -87,9 +87,9 @@ public class PtTable extends BaseActivity implements RadioGroup.OnCheckedChangeL
 
         initLayout(R.layout.activity_pttable);
 
-        titleTextView.setText(getString(R.string.PT_Table) + "\n" + calculatorHolder.selectedRefrigerant.name);
+        titleTextView.setText(getString(R.string.PT_Table) + "\n" + calculatorHolder.data.refrigerantName);
         // With the segment hidden, dew cannot be chosen, so only table 0 is loaded.
-        if (!calculatorHolder.selectedRefrigerant.hasBubbleAndDew) {
+        if (!calculatorHolder.data.blend) {
             tabSegment.setVisibility(View.GONE);
         }
         // The headers follow the same unit settings that the adapter uses to convert values.
@@ -108,7 +108,7 @@ public class PtTable extends BaseActivity implements RadioGroup.OnCheckedChangeL
         // The listener must be set before bubbleTab.setChecked(true), because that check is the
         // call that first fills the list.
         tabSegment.setOnCheckedChangeListener(this);
-        tabSegment.setTintColor(ContextCompat.c(getApplicationContext(), R.color.CheckChargeBlue));
+        tabSegment.setTintColor(ContextCompat.getColor(getApplicationContext(), R.color.CheckChargeBlue));
         bubbleTab.setChecked(true);// this will trigger listener
 
     }

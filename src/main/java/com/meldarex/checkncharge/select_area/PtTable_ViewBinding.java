@@ -16,12 +16,12 @@ public class PtTable_ViewBinding extends BaseActivity_ViewBinding {
 
     public PtTable_ViewBinding(PtTable ptTable, View view) {
         super(ptTable, view);
-        ptTable.titleTextView = Utils.d(view, R.id.titleTextView, "field 'titleTextView'", TextView.class);
-        ptTable.ptlistview = Utils.d(view, R.id.ptlistview, "field 'ptlistview'", ListView.class);
-        ptTable.tabSegment = Utils.d(view, R.id.tabSegment, "field 'tabSegment'", SegmentedGroup.class);
-        ptTable.bubbleTab = Utils.d(view, R.id.bubbleTab, "field 'bubbleTab'", RadioButton.class);
-        ptTable.dewTab = Utils.d(view, R.id.dewTab, "field 'dewTab'", RadioButton.class);
-        ptTable.temperatureTitle = Utils.d(view, R.id.temperatureTitle, "field 'temperatureTitle'", TextView.class);
-        ptTable.pressureTitle = Utils.d(view, R.id.pressureTitle, "field 'pressureTitle'", TextView.class);
+        ptTable.titleTextView = Utils.findRequiredViewAsType(view, R.id.titleTextView, "field 'titleTextView'", TextView.class);
+        ptTable.ptlistview = Utils.findRequiredViewAsType(view, R.id.ptlistview, "field 'ptlistview'", ListView.class);
+        ptTable.tabSegment = Utils.findRequiredViewAsType(view, R.id.tabSegment, "field 'tabSegment'", SegmentedGroup.class);
+        ptTable.bubbleTab = Utils.findRequiredViewAsType(view, R.id.bubbleTab, "field 'bubbleTab'", RadioButton.class);
+        ptTable.dewTab = Utils.findRequiredViewAsType(view, R.id.dewTab, "field 'dewTab'", RadioButton.class);
+        ptTable.temperatureTitle = Utils.findRequiredViewAsType(view, R.id.temperatureTitle, "field 'temperatureTitle'", TextView.class);
+        ptTable.pressureTitle = Utils.findRequiredViewAsType(view, R.id.pressureTitle, "field 'pressureTitle'", TextView.class);
     }
 }

@@ -29,11 +29,11 @@ class PurchaseClickListener implements DialogInterface.OnClickListener {
         if(!BillingSupport.isServiceAvailable(listener.context))
         {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(listener.context);
-            dialogBuilder.g(listener.activity.getString(R.string.BILLING_SERVICE_NOT_AVAILABLE));
-            dialogBuilder.d(true);
-            dialogBuilder.h(listener.activity.getString(R.string.OK_BUTTON), null);
-            dialogBuilder.a();
-            dialogBuilder.n();
+            dialogBuilder.setMessage(listener.activity.getString(R.string.BILLING_SERVICE_NOT_AVAILABLE));
+            dialogBuilder.setCancelable(true);
+            dialogBuilder.setNegativeButton(listener.activity.getString(R.string.OK_BUTTON), null);
+            dialogBuilder.create();
+            dialogBuilder.show();
             return;
         }
 

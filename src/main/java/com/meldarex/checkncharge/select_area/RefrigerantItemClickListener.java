@@ -36,22 +36,22 @@ class RefrigerantItemClickListener implements AdapterView.OnItemClickListener {
         String refrigerant = activity.calculatorHolder.getRefrigerantNames().get(position);
         // if refrigerant purchased
         if (activity.isRefrigerantPurchased(position)) {
-            activity.refrigerantSettings.setSelectedRefrigerant(refrigerant);
-            activity.selectCalculator(activity.refrigerantSettings.getSelectedRefrigerant());
+            activity.refrigerantSettings.setSavedRefrigerant(refrigerant);
+            activity.selectCalculator(activity.refrigerantSettings.getSavedRefrigerant());
             activity.popupWindow.dismiss();
 
             activity.updateTitle();
             // Shown after each purchased selection until the user opts out with
             // NoticeDismissListener.
-            if (!activity.refrigerantSettings.isSubcoolingNoticeDismissed()) {
+            if (!activity.refrigerantSettings.isCriticallyChargedSystemShown()) {
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
-                dialogBuilder.m(activity.getString(R.string.NOTICE));
-                dialogBuilder.g(activity.getString(R.string.USE_OF_SUBCOOLING));
-                dialogBuilder.d(true);
-                dialogBuilder.h(activity.getString(R.string.OK_BUTTON), null);
-                dialogBuilder.k(activity.getString(R.string.DONT_SHOW_AGAIN), new NoticeDismissListener(this));
-                dialogBuilder.a();
-                dialogBuilder.n();
+                dialogBuilder.setTitle(activity.getString(R.string.NOTICE));
+                dialogBuilder.setMessage(activity.getString(R.string.USE_OF_SUBCOOLING));
+                dialogBuilder.setCancelable(true);
+                dialogBuilder.setNegativeButton(activity.getString(R.string.OK_BUTTON), null);
+                dialogBuilder.setPositiveButton(activity.getString(R.string.DONT_SHOW_AGAIN), new NoticeDismissListener(this));
+                dialogBuilder.create();
+                dialogBuilder.show();
 
             }
         } else {
@@ -59,18 +59,18 @@ class RefrigerantItemClickListener implements AdapterView.OnItemClickListener {
             Analytics.logPurchaseRefrigerant(refrigerant);
 
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
-            dialogBuilder.m(activity.getString(R.string.PURCHASE_REF));
-            dialogBuilder.g(activity.getString(R.string.MUST_PURCHASE, refrigerant));
-            dialogBuilder.d(true);
-            dialogBuilder.h(activity.getString(R.string.NO_THANKS_BUTTON), null);
+            dialogBuilder.setTitle(activity.getString(R.string.PURCHASE_REF));
+            dialogBuilder.setMessage(activity.getString(R.string.MUST_PURCHASE, refrigerant));
+            dialogBuilder.setCancelable(true);
+            dialogBuilder.setNegativeButton(activity.getString(R.string.NO_THANKS_BUTTON), null);
 
             // Both listeners get this listener so they can reach the activity and the dialog
             // context.
-            dialogBuilder.k(activity.getString(R.string.PURCHASE_BUTTON), new PurchaseClickListener(this, refrigerant));
-            dialogBuilder.i(activity.getString(R.string.RESTORE_PURCHASE_BUTTON), new RestorePurchaseClickListener( this, refrigerant));
+            dialogBuilder.setPositiveButton(activity.getString(R.string.PURCHASE_BUTTON), new PurchaseClickListener(this, refrigerant));
+            dialogBuilder.setNeutralButton(activity.getString(R.string.RESTORE_PURCHASE_BUTTON), new RestorePurchaseClickListener( this, refrigerant));
 
-            dialogBuilder.a();
-            dialogBuilder.n();
+            dialogBuilder.create();
+            dialogBuilder.show();
 
         }
     }

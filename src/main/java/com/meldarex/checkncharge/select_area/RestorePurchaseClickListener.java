@@ -28,11 +28,11 @@ class RestorePurchaseClickListener implements DialogInterface.OnClickListener{
         if(!BillingSupport.isServiceAvailable(listener.context))
         {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(listener.context);
-            dialogBuilder.g(listener.activity.getString(R.string.BILLING_SERVICE_NOT_AVAILABLE));
-            dialogBuilder.d(true);
-            dialogBuilder.h(listener.activity.getString(R.string.OK_BUTTON), null);
-            dialogBuilder.a();
-            dialogBuilder.n();
+            dialogBuilder.setMessage(listener.activity.getString(R.string.BILLING_SERVICE_NOT_AVAILABLE));
+            dialogBuilder.setCancelable(true);
+            dialogBuilder.setNegativeButton(listener.activity.getString(R.string.OK_BUTTON), null);
+            dialogBuilder.create();
+            dialogBuilder.show();
         }
         else if(listener.activity.billingClient.isConnected() && listener.activity.billingClient.isPurchased(listener.activity.toProductId(refrigerant)))
         {
@@ -41,11 +41,11 @@ class RestorePurchaseClickListener implements DialogInterface.OnClickListener{
         else
         {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(listener.context);
-            dialogBuilder.g(listener.activity.getString(R.string.PURCHASE_NOT_FOUND, refrigerant));
-            dialogBuilder.d(true);
-            dialogBuilder.h(listener.activity.getString(R.string.OK_BUTTON), null);
-            dialogBuilder.a();
-            dialogBuilder.n();
+            dialogBuilder.setMessage(listener.activity.getString(R.string.PURCHASE_NOT_FOUND, refrigerant));
+            dialogBuilder.setCancelable(true);
+            dialogBuilder.setNegativeButton(listener.activity.getString(R.string.OK_BUTTON), null);
+            dialogBuilder.create();
+            dialogBuilder.show();
         }
     }
 }

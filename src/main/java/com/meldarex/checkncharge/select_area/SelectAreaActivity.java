@@ -27,6 +27,7 @@ import com.emerson.checkncharge.R;
 import com.meldarex.checkncharge.base.BaseActivity;
 import com.meldarex.checkncharge.calculator.Analytics;
 import com.meldarex.checkncharge.helpers.ChargeCheckType;
+import com.meldarex.checkncharge.purchase.PurchaseRefrigerantActivity;
 import com.meldarex.checkncharge.set_system_values.SetSystemValueActivity;
 import com.meldarex.checkncharge.settings.SettingsActivity;
 import com.meldarex.checkncharge.utility.AppInfo;
@@ -66,15 +67,20 @@ public class SelectAreaActivity extends BaseActivity {
         popupListView.performItemClick(popupListView.getChildAt(position), position, popupListView.getAdapter().getItemId(position));
     }
 
+    @Override
+    public void refreshList() {
+        refrigerantAdapter.notifyDataSetChanged();
+    }
+
     public void showSelectRefrigerantDialog() {
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(SelectAreaActivity.this);
-        dialogBuilder.m(getString(R.string.SELECT_REF));
-        dialogBuilder.g(getString(R.string.SELECT_REF_MSG));
-        dialogBuilder.d(true);
-        dialogBuilder.h(getString(R.string.OK_BUTTON), null);
-        dialogBuilder.a();
-        dialogBuilder.n();
+        dialogBuilder.setTitle(getString(R.string.SELECT_REF));
+        dialogBuilder.setMessage(getString(R.string.SELECT_REF_MSG));
+        dialogBuilder.setCancelable(true);
+        dialogBuilder.setNegativeButton(getString(R.string.OK_BUTTON), null);
+        dialogBuilder.create();
+        dialogBuilder.show();
 
     }
 
@@ -100,7 +106,7 @@ public class SelectAreaActivity extends BaseActivity {
             public void run() {
                 // scroll to selected item
                 for (int i = 0; i < calculatorHolder.getRefrigerantNames().size(); i++) {
-                    if (calculatorHolder.getRefrigerantNames().get(i).equals(refrigerantSettings.getSelectedRefrigerant())) {
+                    if (calculatorHolder.getRefrigerantNames().get(i).equals(refrigerantSettings.getSavedRefrigerant())) {
                         popupListView.smoothScrollToPosition(i);
                         break;
                     }
@@ -137,15 +143,15 @@ public class SelectAreaActivity extends BaseActivity {
                     popupWindow.showAsDropDown(textView, 0, AppInfo.getStatusBarHeight());
                 }
 
-                // Styled after showing, once the window exists on screen.
-                AppInfo.applyPopupStyle(popupWindow, SelectAreaActivity.this);
+                // Dims the screen behind after showing, once the window exists on screen.
+                AppInfo.dimBehind(popupWindow, SelectAreaActivity.this);
                 // Closing the popup by any route logs the current selection, including a tap
                 // outside it or a selection made in the list.
                 popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         // Log refrigerant selected event
-                        Analytics.logRefrigerantSelected(refrigerantSettings.getSelectedRefrigerant());
+                        Analytics.logRefrigerantSelected(refrigerantSettings.getSavedRefrigerant());
                         popupWindow.dismiss();
                     }
                 });
@@ -161,17 +167,17 @@ public class SelectAreaActivity extends BaseActivity {
      */
     public void updateTitle() {
         // if selectedRefrigerant is empty
-        if (refrigerantSettings.getSelectedRefrigerant().isEmpty()) {
+        if (refrigerantSettings.getSavedRefrigerant().isEmpty()) {
             textView.setText(getString(R.string.SELECT_REFRIGERANT));
 
         }
         else {
-            String title = refrigerantSettings.getSelectedRefrigerant() + "\n" + getString(R.string.title_tap_here) + " {faw-arrow-down}";
+            String title = refrigerantSettings.getSavedRefrigerant() + "\n" + getString(R.string.title_tap_here) + " {faw-arrow-down}";
 
             // Worked example with "R-22" (4) and an 8-character tap-here string: 0–4 stays at full
             // size, 5–13 is at 0.65, and 14–15 is at 0.45. The 0.45 span covers only the first
             // character of the icon token after the space.
-            int titleLength = refrigerantSettings.getSelectedRefrigerant().length();
+            int titleLength = refrigerantSettings.getSavedRefrigerant().length();
             int tapHereLength = getString(R.string.title_tap_here).length();
             SpannableString ss1=  new SpannableString(title);
             ss1.setSpan(new RelativeSizeSpan(1f), 0,titleLength, 0); // set size
@@ -225,7 +231,7 @@ public class SelectAreaActivity extends BaseActivity {
 
         // calculatorHolder.data being null is what later blocks the list items and the table menu
         // entry.
-        selectCalculator(refrigerantSettings.getSelectedRefrigerant());
+        selectCalculator(refrigerantSettings.getSavedRefrigerant());
 
 
         SelectArea_adapter adapter = new SelectArea_adapter(SelectAreaActivity.this);
@@ -278,8 +284,8 @@ public class SelectAreaActivity extends BaseActivity {
             }
         });
 
-        AppRate.i(this).e();
-        AppRate.h(this);
+        AppRate.with(this).monitor();
+        AppRate.showRateDialogIfMeetsConditions(this);
 
     }
 
@@ -292,16 +298,16 @@ public class SelectAreaActivity extends BaseActivity {
         MenuItem settingsMenuitem = menu.findItem(R.id.action_settings);
         IconicsDrawable settingsIcon = new IconicsDrawable(this);
         settingsIcon.icon(FontAwesome.Icon.faw_cog);
-        settingsIcon.h(IconicsColor.d(R.color.white));
-        settingsIcon.N(IconicsSize.c(26));
+        settingsIcon.color(IconicsColor.colorRes(R.color.white));
+        settingsIcon.size(IconicsSize.dp(26));
         settingsMenuitem.setIcon(settingsIcon);
 
         // table icon
         MenuItem tableMenuitem = menu.findItem(R.id.table);
         IconicsDrawable tableIcon = new IconicsDrawable(this);
         tableIcon.icon(FontAwesome.Icon.faw_table);
-        tableIcon.h(IconicsColor.d(R.color.white));
-        tableIcon.N(IconicsSize.c(26));
+        tableIcon.color(IconicsColor.colorRes(R.color.white));
+        tableIcon.size(IconicsSize.dp(26));
         tableMenuitem.setIcon(tableIcon);
 
         return true;
@@ -321,6 +327,10 @@ public class SelectAreaActivity extends BaseActivity {
 
                 Intent intent = new Intent(this, SettingsActivity.class);
                 startActivity(intent);
+                return true;
+
+            case R.id.action_purchase:
+                startActivity(new Intent(this, PurchaseRefrigerantActivity.class));
                 return true;
 
             case R.id.table:

@@ -13,7 +13,7 @@ public class SelectAreaActivity_ViewBinding extends BaseActivity_ViewBinding {
     public SelectAreaActivity_ViewBinding(SelectAreaActivity target, View source) {
         super(target, source);
 
-        target.textView = Utils.d(source, R.id.titleTextView, "field 'textView'", TextView.class);
-        target.listView = Utils.d(source, R.id.listView, "field 'listView'", ListView.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'textView'", TextView.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
     }
 }

@@ -16,8 +16,8 @@ public class SelectArea_adapter$ViewHolder_ViewBinding implements Unbinder {
 
     public SelectArea_adapter$ViewHolder_ViewBinding(SelectArea_adapter.ViewHolder target, View source) {
         this.target = target;
-        target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
-        target.iconView = Utils.d(source, com.emerson.checkncharge.R.id.iconView, "field 'iconView'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.iconView = Utils.findRequiredViewAsType(source, com.emerson.checkncharge.R.id.iconView, "field 'iconView'", TextView.class);
     }
 
     @Override

@@ -18,10 +18,10 @@ public class SelectRefrigerantPopup_adapter$ViewHolder_ViewBinding implements Un
 
     public SelectRefrigerantPopup_adapter$ViewHolder_ViewBinding(SelectRefrigerantPopup_adapter.ViewHolder target, View source) {
         this.target = target;
-        target.title = Utils.d(source, R.id.title, "field 'title'", TextView.class);
-        target.checkBox = Utils.d(source, com.emerson.checkncharge.R.id.checkBox, "field 'checkBox'", CheckBox.class);
-        target.imageView = Utils.d(source, com.emerson.checkncharge.R.id.imageView, "field 'imageView'", ImageView.class);
-        target.iconView = Utils.d(source, com.emerson.checkncharge.R.id.iconView, "field 'iconView'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.checkBox = Utils.findRequiredViewAsType(source, com.emerson.checkncharge.R.id.checkBox, "field 'checkBox'", CheckBox.class);
+        target.imageView = Utils.findRequiredViewAsType(source, com.emerson.checkncharge.R.id.imageView, "field 'imageView'", ImageView.class);
+        target.iconView = Utils.findRequiredViewAsType(source, com.emerson.checkncharge.R.id.iconView, "field 'iconView'", TextView.class);
     }
 
     @Override

@@ -85,7 +85,7 @@ public class SelectRefrigerantPopup_adapter extends BaseAdapter {
 
 
         // is refrigerant selected
-        if(((SelectAreaActivity) context).refrigerantSettings.getSelectedRefrigerant().equals(refrigerant)) {
+        if(((SelectAreaActivity) context).refrigerantSettings.getSavedRefrigerant().equals(refrigerant)) {
             holder.checkBox.setChecked(true);
         }
         else {

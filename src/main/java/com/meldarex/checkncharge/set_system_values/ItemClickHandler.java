@@ -28,14 +28,14 @@ class ItemClickHandler implements SetSystemValue_adapter.ItemSelectionListener {
         if (activity.calculatorHolder.helper == ChargeCheckType.CCSuperheat
                 && rowIndex == 2) {
             // Mode 1 requires row 3 instead of rows 5 and 6; see isInputComplete().
-            activity.refrigerantSettings.setSuperheatMode(1);
+            activity.refrigerantSettings.setSuperheatKnown(1);
             activity.calculateButton.setEnabled(activity.isInputComplete());
             activity.refreshRows();
             activity.invalidateOptionsMenu();
         } else if (activity.calculatorHolder.helper == ChargeCheckType.CCSuperheat
                 && rowIndex == 4) {
             // Mode 0 requires rows 5 and 6 instead of row 3.
-            activity.refrigerantSettings.setSuperheatMode(0);
+            activity.refrigerantSettings.setSuperheatKnown(0);
             activity.calculateButton.setEnabled(activity.isInputComplete());
             activity.refreshRows();
             activity.invalidateOptionsMenu();
@@ -80,19 +80,19 @@ class ItemClickHandler implements SetSystemValue_adapter.ItemSelectionListener {
                     } else if (rowIndex == 4) {
                         descriptionTextView.setText(activity.getString(R.string.PREVENT_SLUGGING));
                     } else if (rowIndex == 0) {
-                        descriptionTextView.setText(activity.getString(R.string.SEL_SUCTION_PRESSURE, activity.refrigerantSettings.isMetricPressure() ? "kPa" : "psig"));
+                        descriptionTextView.setText(activity.getString(R.string.SEL_SUCTION_PRESSURE, activity.refrigerantSettings.isKPA() ? "kPa" : "psig"));
                     } else if (rowIndex == 1) {
-                        descriptionTextView.setText(activity.getString(R.string.SEL_SUCTION_TEMP, activity.refrigerantSettings.isCelsius() ? "°C" : "°F"));
+                        descriptionTextView.setText(activity.getString(R.string.SEL_SUCTION_TEMP, activity.refrigerantSettings.isCelcius() ? "°C" : "°F"));
                     } else {
                         descriptionTextView.setVisibility(View.GONE);
                     }
                 } else if (activity.calculatorHolder.helper == ChargeCheckType.CCSubcooling) {
                     if (rowIndex == 1) {
-                        descriptionTextView.setText(activity.getString(R.string.IF_NO_SCTEMP, activity.refrigerantSettings.isCelsius() ? "°C" : "°F"));
+                        descriptionTextView.setText(activity.getString(R.string.IF_NO_SCTEMP, activity.refrigerantSettings.isCelcius() ? "°C" : "°F"));
                     } else if (rowIndex == 0) {
-                        descriptionTextView.setText(activity.getString(R.string.SEL_LIQUID_PRESSURE, activity.refrigerantSettings.isMetricPressure() ? "kPa" : "psig"));
+                        descriptionTextView.setText(activity.getString(R.string.SEL_LIQUID_PRESSURE, activity.refrigerantSettings.isKPA() ? "kPa" : "psig"));
                     } else {
-                        descriptionTextView.setText(activity.getString(R.string.SEL_LIQUID_TEMP, activity.refrigerantSettings.isCelsius() ? "°C" : "°F"));
+                        descriptionTextView.setText(activity.getString(R.string.SEL_LIQUID_TEMP, activity.refrigerantSettings.isCelcius() ? "°C" : "°F"));
                     }
                 } else if (activity.calculatorHolder.helper == ChargeCheckType.CCAirflow) {
                     if (rowIndex == 0) {
@@ -100,7 +100,7 @@ class ItemClickHandler implements SetSystemValue_adapter.ItemSelectionListener {
                     } else if (rowIndex == 1) {
                         descriptionTextView.setVisibility(View.GONE);
                     } else {
-                        descriptionTextView.setText(activity.getString(R.string.SEL_EVAP_TEMP, activity.refrigerantSettings.isCelsius() ? "°C" : "°F"));
+                        descriptionTextView.setText(activity.getString(R.string.SEL_EVAP_TEMP, activity.refrigerantSettings.isCelcius() ? "°C" : "°F"));
                     }
                 }
             }

@@ -38,7 +38,7 @@ class PopupRunnable implements Runnable {
 
         handler.activity.popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
-        handler.activity.popupWindow.setBackgroundDrawable(ContextCompat.e(handler.activity, R.drawable.popup_background_rounded));
+        handler.activity.popupWindow.setBackgroundDrawable(ContextCompat.getDrawable(handler.activity, R.drawable.popup_background_rounded));
         handler.activity.popupWindow.setFocusable(true);
         handler.activity.popupWindow.setOutsideTouchable(true);
 

@@ -137,7 +137,7 @@ public class SetSystemValueActivity extends BaseActivity {
                 String base_or_known;
 
                 // Mode 0 is logged as Estimated, any other mode as Known.
-                if(refrigerantSettings.getSuperheatMode() == 0) {
+                if(refrigerantSettings.getSuperheatKnown() == 0) {
                     base_or_known = "Estimated";
                 } else {
                      base_or_known = "Known";
@@ -232,9 +232,9 @@ public class SetSystemValueActivity extends BaseActivity {
             } else if (rowIndex == 6) {
                 options_list = calculatorHolder.getPressureColumns();
             } else if (rowIndex == 0) {
-                options_list = calculatorHolder.getTemperatureOptions();
-            } else if (rowIndex == 1) {
                 options_list = calculatorHolder.getPressureOptions();
+            } else if (rowIndex == 1) {
+                options_list = calculatorHolder.getTemperatureOptions();
             } else if (rowIndex == 3) {
                 options_list = calculatorHolder.getZeroBasedRange();
             } else {
@@ -289,7 +289,7 @@ public class SetSystemValueActivity extends BaseActivity {
         {
             adapter.labels = labels;
             adapter.values = values;
-            adapter.j();
+            adapter.notifyDataSetChanged();
         }
 
         adapter.setOnItemSelectedListener(new ItemClickHandler(this));
@@ -307,12 +307,12 @@ public class SetSystemValueActivity extends BaseActivity {
 
         Boolean isComplete = true;
         if(calculatorHolder.helper == ChargeCheckType.CCSuperheat) {
-            if(refrigerantSettings.getSuperheatMode() == 1) {
+            if(refrigerantSettings.getSuperheatKnown() == 1) {
                 if (values.get(0).equals("-") ||  values.get(1).equals("-") || values.get(3).equals("-")) {
                     System.out.println(values.get(3));
                     isComplete = false;
                 }
-            } else if(refrigerantSettings.getSuperheatMode() == 0) {
+            } else if(refrigerantSettings.getSuperheatKnown() == 0) {
                 if (values.get(0).equals("-") ||  values.get(1).equals("-") || values.get(5).equals("-") || values.get(6).equals("-")) {
                     System.out.println(values.get(6));
                     isComplete = false;
@@ -395,7 +395,7 @@ public class SetSystemValueActivity extends BaseActivity {
             textView.setText(AppInfo.buildTitle(calculatorHolder, refrigerantSettings));
 
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-            recyclerView.h(dividerItemDecoration);
+            recyclerView.addItemDecoration(dividerItemDecoration);
 
         }
 
@@ -418,17 +418,17 @@ public class SetSystemValueActivity extends BaseActivity {
         //Update calculate button
         calculateButton.setEnabled(isInputComplete());
         if(isInputComplete()) {
-            calculateButton.setTextColor(ContextCompat.c(this, R.color.white));
+            calculateButton.setTextColor(ContextCompat.getColor(this, R.color.white));
         } else {
-            calculateButton.setTextColor(ContextCompat.c(this, R.color.whiteTransparentTwenty));
+            calculateButton.setTextColor(ContextCompat.getColor(this, R.color.whiteTransparentTwenty));
         }
 
         {
             MenuItem menuItem = menu.findItem(R.id.action_pt_table);
             IconicsDrawable icon = new IconicsDrawable(this);
             icon.icon(FontAwesome.Icon.faw_table);
-            icon.h(IconicsColor.d(R.color.white));
-            icon.N(IconicsSize.c(26));
+            icon.color(IconicsColor.colorRes(R.color.white));
+            icon.size(IconicsSize.dp(26));
             menuItem.setIcon(icon);
         }
 

@@ -21,17 +21,17 @@ public class SetSystemValueActivity_ViewBinding extends BaseActivity_ViewBinding
     public SetSystemValueActivity_ViewBinding(SetSystemValueActivity target, View source) {
         super(target, source);
 
-        target.textView = Utils.d(source, R.id.titleTextView, "field 'textView'", TextView.class);
-        target.recyclerView = Utils.d(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.textView = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'textView'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
 
-        View calculateButton = Utils.c(source, R.id.calculateButton, "field 'calculateButton' and method 'calculateButtonClicked'");
-        target.calculateButton = Utils.a(calculateButton, R.id.calculateButton, "field 'calculateButton'", Button.class);
+        View calculateButton = Utils.findRequiredView(source, R.id.calculateButton, "field 'calculateButton' and method 'calculateButtonClicked'");
+        target.calculateButton = Utils.castView(calculateButton, R.id.calculateButton, "field 'calculateButton'", Button.class);
 
         // ButterKnife's debouncing listener drops clicks that arrive before the previous one is
         // handled. The button does not use the activity's 600 ms lastClickTime check.
         calculateButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.calculateButtonClicked();
             }
         });

@@ -85,9 +85,9 @@ public class SystemChargeResultsActivity extends BaseActivity {
             startSelectArea(false);
         } else {
             //reading data
-            final Boolean unit = refrigerantSettings.getUnit();
+            final Boolean unit = refrigerantSettings.isCelcius();
 
-            textView.setText(AppInfo.getTitle(calculatorHolder, refrigerantSettings));
+            textView.setText(AppInfo.buildTitle(calculatorHolder, refrigerantSettings));
 
             chart = findViewById(R.id.chart1);
             chart.getXAxis().setEnabled(false);
@@ -109,7 +109,7 @@ public class SystemChargeResultsActivity extends BaseActivity {
             description.setTextSize((int) (getResources().getDimension(R.dimen.text_Size_Graph_Description) / getResources().getDisplayMetrics().density));
             // Refrigerant 1 uses "required" wording here and in the label below, so the two should
             // change together.
-            if(refrigerantSettings.getRefrigerant() == 1) {
+            if(refrigerantSettings.getSuperheatKnown() == 1) {
                 description.setText(getString(R.string.DASHED_LINE_KEY_REQUIRED));
             } else {
                 description.setText(getString(R.string.DASHED_LINE_KEY));
@@ -141,7 +141,7 @@ public class SystemChargeResultsActivity extends BaseActivity {
 
             currentLabel.setText(getString(R.string.CURRENT, labels[calculatorHolder.helper.ordinal()]));
 
-            if (calculatorHolder.helper == ChargeCheckType.CCSuperheat && refrigerantSettings.getRefrigerant() == 1) {
+            if (calculatorHolder.helper == ChargeCheckType.CCSuperheat && refrigerantSettings.getSuperheatKnown() == 1) {
                 recommendLabel.setText(getString(R.string.REQUIRED, labels[calculatorHolder.helper.ordinal()]));
             } else {
                 recommendLabel.setText(getString(R.string.RECOMMENDED, labels[calculatorHolder.helper.ordinal()]));
@@ -151,10 +151,10 @@ public class SystemChargeResultsActivity extends BaseActivity {
                 if (calculatorHolder.helper == ChargeCheckType.CCSuperheat) {
                     // The axis top is read from a fixed table cell. A missing row or column throws
                     // JSONException, which is caught below.
-                    yAxis.setAxisMaximum(Float.parseFloat(calculatorHolder.data.superheatTable.getJSONArray(14).getString(1)));
+                    yAxis.setAxisMaximum(Float.parseFloat(calculatorHolder.data.superheatLookup.getJSONArray(14).getString(1)));
 
                     currentValue.setText(calc.getSubcoolingDelta(calculatorHolder.data));
-                    if(refrigerantSettings.getRefrigerant() == 0) {
+                    if(refrigerantSettings.getSuperheatKnown() == 0) {
                         recommendValue.setText(calc.lookupPressure(calculatorHolder.data));
                     } else {
                         recommendValue.setText(calculatorHolder.getAirflow());
@@ -197,7 +197,7 @@ public class SystemChargeResultsActivity extends BaseActivity {
                         chargeRangeButton.setText(getString(R.string.remove_charge));
                     }
                 } else if (calculatorHolder.helper == ChargeCheckType.CCAirflow) {
-                    yAxis.setAxisMaximum(Float.parseFloat(calculatorHolder.data.airflowTable.getJSONArray(8).getString(19)));
+                    yAxis.setAxisMaximum(Float.parseFloat(calculatorHolder.data.airflowLookup.getJSONArray(8).getString(19)));
 
                     // The displayed current value is the magnitude, while the tolerance below uses
                     // the signed value.
@@ -336,17 +336,17 @@ public class SystemChargeResultsActivity extends BaseActivity {
 
         // Home and table icons are built with the same styling so the two toolbar icons match.
         IconicsDrawable homeIcon = new IconicsDrawable(this);
-        homeIcon.z(FontAwesome.Icon.faw_home);
-        homeIcon.h(IconicsColor.d(R.color.white));
-        homeIcon.N(IconicsSize.c(26));
+        homeIcon.icon(FontAwesome.Icon.faw_home);
+        homeIcon.color(IconicsColor.colorRes(R.color.white));
+        homeIcon.size(IconicsSize.dp(26));
         home.setIcon(homeIcon);
 
         MenuItem table = menu.findItem(R.id.table);
 
         IconicsDrawable tableIcon = new IconicsDrawable(this);
-        tableIcon.z(FontAwesome.Icon.faw_table);
-        tableIcon.h(IconicsColor.d(R.color.white));
-        tableIcon.N(IconicsSize.c(26));
+        tableIcon.icon(FontAwesome.Icon.faw_table);
+        tableIcon.color(IconicsColor.colorRes(R.color.white));
+        tableIcon.size(IconicsSize.dp(26));
         table.setIcon(tableIcon);
 
         return true;
