@@ -10,7 +10,10 @@ import android.widget.TextView;
 
 import com.emerson.checkncharge.R;
 import com.meldarex.checkncharge.ScreenTest;
+import com.meldarex.checkncharge.select_area.PtTable;
 import com.meldarex.checkncharge.system_charge_results.SystemChargeResultsActivity;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -37,6 +40,11 @@ public class SetSystemValueActivityTest extends ScreenTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void assertShown(SystemChargeResultsActivity results, String current, String target, String advice) {
+        assertEquals(Arrays.asList(current, target, advice), Arrays.asList(text(results, R.id.currentValue),
+                text(results, R.id.recommendValue), text(results, R.id.chargeRangeButton)));
     }
 
     private static SystemChargeResultsActivity calculate(SetSystemValueActivity calculator) {
@@ -68,10 +76,8 @@ public class SetSystemValueActivityTest extends ScreenTest {
         assertFalse(calculator.calculateButton.isEnabled());
         tapRow(calculator, 2);
         SystemChargeResultsActivity results = calculate(calculator);
-        assertEquals("20°", text(results, R.id.currentValue));
-        assertEquals("10°", text(results, R.id.recommendValue));
         assertEquals("Required Superheat", text(results, R.id.recommendLabel));
-        assertEquals("Add Charge", text(results, R.id.chargeRangeButton));
+        assertShown(results, "20°", "10°", "Add Charge");
     }
 
     @Test
@@ -84,9 +90,7 @@ public class SetSystemValueActivityTest extends ScreenTest {
         pick(calculator, 5, "64");
         pick(calculator, 6, "85");
         SystemChargeResultsActivity results = calculate(calculator);
-        assertEquals("12°", text(results, R.id.currentValue));
-        assertEquals("14°", text(results, R.id.recommendValue));
-        assertEquals("Charge Is Correct", text(results, R.id.chargeRangeButton));
+        assertShown(results, "12°", "14°", "Charge Is Correct");
     }
 
     @Test
@@ -97,9 +101,7 @@ public class SetSystemValueActivityTest extends ScreenTest {
         assertFalse(calculator.calculateButton.isEnabled());
         pick(calculator, 2, "15");
         SystemChargeResultsActivity results = calculate(calculator);
-        assertEquals("8°", text(results, R.id.currentValue));
-        assertEquals("15°", text(results, R.id.recommendValue));
-        assertEquals("Add Charge", text(results, R.id.chargeRangeButton));
+        assertShown(results, "8°", "15°", "Add Charge");
     }
 
     @Test
@@ -108,9 +110,9 @@ public class SetSystemValueActivityTest extends ScreenTest {
         pick(calculator, 0, "80");
         pick(calculator, 1, "67");
         pick(calculator, 2, "52");
+        select(calculator, R.id.action_pt_table);
+        assertEquals("PT Table\nR-22", text(next(calculator, PtTable.class), R.id.titleTextView));
         SystemChargeResultsActivity results = calculate(calculator);
-        assertEquals("52°", text(results, R.id.currentValue));
-        assertEquals("60°", text(results, R.id.recommendValue));
-        assertEquals("Increase Airflow", text(results, R.id.chargeRangeButton));
+        assertShown(results, "52°", "60°", "Increase Airflow");
     }
 }

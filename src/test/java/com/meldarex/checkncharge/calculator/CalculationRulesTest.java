@@ -1,0 +1,77 @@
+package com.meldarex.checkncharge.calculator;
+
+import static org.junit.Assert.assertEquals;
+
+import com.meldarex.checkncharge.ScreenTest;
+import com.meldarex.checkncharge.model.refrigerant.Refrigerant22;
+import com.meldarex.checkncharge.model.refrigerant.Refrigerant407C;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class CalculationRulesTest extends ScreenTest {
+
+    private CalculatorState state;
+    private final Calculations calculations = new Calculations();
+
+    @Before
+    public void loadR22() {
+        state = CalculatorState.getInstance();
+        state.data = new Refrigerant22(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void tableLookupsGiveTheCellOrNothing() {
+        state.setRefrigerant("64");
+        state.setPressure("105");
+        assertEquals("x", calculations.lookupPressure(state.data));
+        state.setPressure("131");
+        assertEquals("", calculations.lookupPressure(state.data));
+        state.setSystem("84");
+        state.setSideType("72");
+        assertEquals("64", calculations.lookupSuperheat(state.data));
+        state.setSubcooling("50");
+        state.setTemperature("1");
+        assertEquals("", calculations.getSubcoolingDelta(state.data));
+    }
+
+    @Test
+    public void conversionsScaleDifferencesAndPassUnsetValues() {
+        assertEquals("5.0", calculations.fahrenheitDeltaToCelsius("9"));
+        assertEquals("690", calculations.psiToKpa("100"));
+        assertEquals("25.0", calculations.fahrenheitToCelsius("77"));
+        for (String unset : Arrays.asList(
+                calculations.psiToKpa("-"), calculations.fahrenheitToCelsius("-"), calculations.fahrenheitDeltaToCelsius("-"))) {
+            assertEquals("-", unset);
+        }
+    }
+
+    @Test
+    public void optionListsLeaveOutEmptyCellsAndFollowTheChosenValue() {
+        state.setRefrigerant("50");
+        assertEquals(Arrays.asList("55", "60"), state.getPressureColumns());
+        state.setSystem("84");
+        assertEquals(18, state.getAvailableColumns().size());
+        assertEquals("55", state.getAvailableColumns().get(0));
+
+        state.setTemperature("68");
+        List<String> lineTemperatures = state.getTemperatureOptions();
+        assertEquals(Arrays.asList(46, "40", "85"), Arrays.asList(lineTemperatures.size(), lineTemperatures.get(0), lineTemperatures.get(45)));
+        state.setEvaporatorTemp("260");
+        List<String> liquidTemperatures = state.getEvaporatorRange();
+        assertEquals(Arrays.asList("95", "120"), Arrays.asList(liquidTemperatures.get(0), liquidTemperatures.get(25)));
+        assertEquals("38", state.getPressureOptions().get(0));
+    }
+
+    @Test
+    public void ptRowsSortByTemperatureWithNegativesFirst() {
+        state.data = new Refrigerant407C(RuntimeEnvironment.getApplication());
+        assertEquals("-40", state.getSortedEntries(1).get(0).key);
+        assertEquals("-38", state.getSortedEntries(1).get(1).key);
+        assertEquals("150", state.getSortedEntries(1).get(95).key);
+    }
+}
