@@ -37,12 +37,14 @@ public class WheelView extends ListView implements AbsListView.OnScrollListener,
      */
     public void setItems(List<String> options, boolean editable, boolean isDefault) {
         PrefsStore prefs = PrefsStore.getInstance(App.getAppContext().getSharedPreferences("prefs", Context.MODE_PRIVATE));
+        boolean kpa = prefs.isKPA();
+        boolean celsius = prefs.isCelcius();
         Calculations converter = new Calculations();
         List<String> shown = new ArrayList<>();
         for (String option : options) {
             if (!editable) {
-                shown.add(prefs.isKPA() ? converter.psiToKpa(option) : option);
-            } else if (!prefs.isCelcius()) {
+                shown.add(kpa ? converter.psiToKpa(option) : option);
+            } else if (!celsius) {
                 shown.add(option);
             } else {
                 shown.add(isDefault ? converter.fahrenheitDeltaToCelsius(option) : converter.fahrenheitToCelsius(option));
