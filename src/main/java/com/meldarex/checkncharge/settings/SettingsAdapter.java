@@ -160,7 +160,9 @@ public class SettingsAdapter extends BaseAdapter implements StickyListHeadersAda
         }
 
         // Every branch sets visibility, because recycled views can come from a switch row.
-        // INVISIBLE rather than GONE keeps every row the same layout.
+        // INVISIBLE rather than GONE keeps every row the same layout. The recycled row's listener
+        // is dropped first, so setting the switch below does not run it.
+        viewHolder.unitSwitch.setOnCheckedChangeListener(null);
         if (position == 0) {
             viewHolder.unitSwitch.setVisibility(View.VISIBLE);
             viewHolder.unitLeft.setVisibility(View.VISIBLE);

@@ -64,7 +64,7 @@ public class SystemChargeResultsActivity extends BaseActivity {
     TextView recommendLabel;
     protected HorizontalBarChart chart;
     String[] labels;
-    private Boolean withinTolerance;
+    private Boolean withinTolerance = false;
     private long lastClickTime = 0;
 
     @OnClick

@@ -114,5 +114,18 @@ public class SetSystemValueActivityTest extends ScreenTest {
         assertEquals("PT Table\nR-22", text(next(calculator, PtTable.class), R.id.titleTextView));
         SystemChargeResultsActivity results = calculate(calculator);
         assertShown(results, "52°", "60°", "Increase Airflow");
+        tap(() -> results.findViewById(R.id.chargeRangeButton).performClick());
+        assertTrue(results.isFinishing());
+    }
+
+    @Test
+    public void resultsOpenWhenTheAirflowTableLacksItsAxisCell() throws Exception {
+        SetSystemValueActivity calculator = openArea(startWith(0), 2, SetSystemValueActivity.class);
+        pick(calculator, 0, "80");
+        pick(calculator, 1, "67");
+        pick(calculator, 2, "52");
+        calculator.calculatorHolder.data.airflowLookup.getJSONArray(8).remove(19);
+        SystemChargeResultsActivity results = calculate(calculator);
+        assertShown(results, "°", "°", "");
     }
 }

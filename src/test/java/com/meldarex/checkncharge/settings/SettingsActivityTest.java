@@ -1,11 +1,15 @@
 package com.meldarex.checkncharge.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.emerson.checkncharge.R;
@@ -16,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @Config(qualifiers = "w360dp-h900dp")
 public class SettingsActivityTest extends ScreenTest {
@@ -40,5 +45,17 @@ public class SettingsActivityTest extends ScreenTest {
         EULAAgreementActivity eula = next(settings, EULAAgreementActivity.class);
         assertEquals(settings.getString(R.string.EULA_TEXT),
                 ((TextView) eula.findViewById(R.id.eulaText)).getText().toString());
+    }
+
+    @Test
+    public void aUnitRowReusedForTheOtherUnitKeepsBothSettings() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ListView rows = settings.listView.getWrappedList();
+        tap(() -> rows.performItemClick(rows.getChildAt(0), 0, 0));
+        SettingsAdapter adapter = (SettingsAdapter) settings.listView.getAdapter();
+        View reused = adapter.getView(1, adapter.getView(0, null, rows), rows);
+        assertFalse(((Switch) reused.findViewById(R.id.unitSwitch)).isChecked());
+        assertTrue(prefs().isCelcius());
+        assertEquals("Temperature unit set to °C", ShadowToast.getTextOfLatestToast());
     }
 }
