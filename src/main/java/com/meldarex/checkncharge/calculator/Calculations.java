@@ -18,8 +18,8 @@ public class Calculations {
                 for (int j = 0; j < 17; j++) {
                     // Dashes are stripped from the state values only, so table keys must be stored
                     // without them.
-                    if (ref.superheatLookup.getJSONArray(i).getString(0).equals(calculatorState.getRefrigerant().replace("-", ""))) {
-                        if (ref.superheatLookup.getJSONArray(0).getString(j).equals(calculatorState.getPressure().replace("-", ""))) {
+                    if (ref.superheatLookup.getJSONArray(i).getString(0).equals(calculatorState.getEstimateWetBulb().replace("-", ""))) {
+                        if (ref.superheatLookup.getJSONArray(0).getString(j).equals(calculatorState.getEstimateDryBulb().replace("-", ""))) {
                             return ref.superheatLookup.getJSONArray(i).getString(j);
                         }
                     }
@@ -33,7 +33,7 @@ public class Calculations {
     }
 
     public String getSuperheatText(RefrigerantBase ref) {
-        return CalculatorState.getInstance().getSuperheat();
+        return CalculatorState.getInstance().getRequiredSubcooling();
     }
 
     /**
@@ -45,8 +45,8 @@ public class Calculations {
         for (int i = 0; i < 9; i++) {
             try {
                 for (int j = 0; j < 20; j++) {
-                    if (ref.airflowLookup.getJSONArray(i).getString(0).equals(calculatorState.getSystem().replace("-", ""))) {
-                        if (ref.airflowLookup.getJSONArray(0).getString(j).equals(calculatorState.getSideType().replace("-", ""))) {
+                    if (ref.airflowLookup.getJSONArray(i).getString(0).equals(calculatorState.getIndoorDryBulb().replace("-", ""))) {
+                        if (ref.airflowLookup.getJSONArray(0).getString(j).equals(calculatorState.getIndoorWetBulb().replace("-", ""))) {
                             return ref.airflowLookup.getJSONArray(i).getString(j);
                         }
                     }
@@ -68,10 +68,10 @@ public class Calculations {
             // NumberFormatException, which propagates to the caller. getSuperheatText returns the
             // same superheat, so those terms cancel: 10 + 55 - 10 - 40 = 15.
             result = String.valueOf(
-                    Integer.parseInt(calculatorState.getSuperheat())
-                            + Integer.parseInt(ref.subcoolingLookup.getString(calculatorState.getEvaporatorTemp()))
+                    Integer.parseInt(calculatorState.getRequiredSubcooling())
+                            + Integer.parseInt(ref.subcoolingLookup.getString(calculatorState.getLiquidPressure()))
                                     - Integer.parseInt(getSuperheatText(ref))
-                                    - Integer.parseInt(calculatorState.getAmbientTemp()));
+                                    - Integer.parseInt(calculatorState.getLiquidLineTemp()));
         } catch (JSONException e) {
             e.printStackTrace();
             result = fallback;
@@ -87,8 +87,8 @@ public class Calculations {
             // Dashes are removed before parsing. For example, subcooling 12 with a vapor lookup of
             // 8 gives "4".
             result = String.valueOf(
-                    Integer.parseInt(calculatorState.getSubcooling().replace("-", ""))
-                            - Integer.parseInt(ref.vaporLookup.getString(calculatorState.getTemperature())));
+                    Integer.parseInt(calculatorState.getVaporLineTemp().replace("-", ""))
+                            - Integer.parseInt(ref.vaporLookup.getString(calculatorState.getVaporPressure())));
         } catch (JSONException e) {
             e.printStackTrace();
             result = fallback;
@@ -97,7 +97,7 @@ public class Calculations {
     }
 
     public String getUnitLabel(RefrigerantBase ref) {
-        return CalculatorState.getInstance().getUnit();
+        return CalculatorState.getInstance().getOutletDryBulb();
     }
 
     public String fahrenheitToCelsius(String value) {

@@ -29,19 +29,19 @@ public class CalculatorState {
 
     public RefrigerantBase data;
 
-    private String superheat;
-    private String pressure;
-    private String refrigerant;
-    private String subcooling;
-    private String temperature;
+    private String requiredSubcooling;
+    private String estimateDryBulb;
+    private String estimateWetBulb;
+    private String vaporLineTemp;
+    private String vaporPressure;
 
-    private String system;
-    private String sideType;
-    private String unit;
+    private String indoorDryBulb;
+    private String indoorWetBulb;
+    private String outletDryBulb;
 
-    private String ambientTemp;
-    private String evaporatorTemp;
-    private String airflow;
+    private String liquidLineTemp;
+    private String liquidPressure;
+    private String requiredSuperheat;
 
     private CalculatorState() {
     }
@@ -57,63 +57,64 @@ public class CalculatorState {
         return instance;
     }
 
-    public String getSuperheat() {
-        return this.superheat == null ? "-" : this.superheat;
+    public String getRequiredSubcooling() {
+        return this.requiredSubcooling == null ? "-" : this.requiredSubcooling;
     }
 
-    public String getTemperature() {
-        return this.temperature == null ? "-" : this.temperature;
+    public String getVaporPressure() {
+        return this.vaporPressure == null ? "-" : this.vaporPressure;
     }
 
-    public String getSystem() {
-        return this.system == null ? "-" : this.system;
+    public String getIndoorDryBulb() {
+        return this.indoorDryBulb == null ? "-" : this.indoorDryBulb;
     }
 
-    public String getSideType() {
-        return this.sideType == null ? "-" : this.sideType;
+    public String getIndoorWetBulb() {
+        return this.indoorWetBulb == null ? "-" : this.indoorWetBulb;
     }
 
-    public String getSubcooling() {
-        return this.subcooling == null ? "-" : this.subcooling;
+    public String getVaporLineTemp() {
+        return this.vaporLineTemp == null ? "-" : this.vaporLineTemp;
     }
 
-    public String getUnit() {
-        return this.unit == null ? "-" : this.unit;
+    public String getOutletDryBulb() {
+        return this.outletDryBulb == null ? "-" : this.outletDryBulb;
     }
 
-    public String getRefrigerant() {
-        return this.refrigerant == null ? "-" : this.refrigerant;
+    public String getEstimateWetBulb() {
+        return this.estimateWetBulb == null ? "-" : this.estimateWetBulb;
     }
 
-    public String getAirflow() {
-        return this.airflow == null ? "-" : this.airflow;
+    public String getRequiredSuperheat() {
+        return this.requiredSuperheat == null ? "-" : this.requiredSuperheat;
     }
 
-    public String getAmbientTemp() {
-        return this.ambientTemp == null ? "-" : this.ambientTemp;
+    public String getLiquidLineTemp() {
+        return this.liquidLineTemp == null ? "-" : this.liquidLineTemp;
     }
 
-    public String getEvaporatorTemp() {
-        return this.evaporatorTemp == null ? "-" : this.evaporatorTemp;
+    public String getLiquidPressure() {
+        return this.liquidPressure == null ? "-" : this.liquidPressure;
     }
 
-    public String getPressure() {
-        return this.pressure == null ? "-" : this.pressure;
+    public String getEstimateDryBulb() {
+        return this.estimateDryBulb == null ? "-" : this.estimateDryBulb;
     }
 
     /**
      * Returns the row-0 headers of airflowLookup for every cell not marked "x" in the row whose
-     * first cell equals system. If no row matches, selectedIndex stays 0 and the header row is
-     * filtered against itself. data and system must be set, since system is dereferenced directly.
+     * first cell equals indoorDryBulb. If no row matches, selectedIndex stays 0 and the header row
+     * is filtered against itself. data and indoorDryBulb must be set, since indoorDryBulb is
+     * dereferenced directly.
      */
-    public List<String> getAvailableColumns() {
+    public List<String> getAirflowColumns() {
         List<String> list = new ArrayList<>();
         try {
             int selectedIndex = 0;
             int length = this.data.airflowLookup.length();
             // There is no break, so when keys repeat the last matching row wins.
             for (int i = 1; i < length; ++i) {
-                if (this.system.equals(this.data.airflowLookup.getJSONArray(i).getString(0))) {
+                if (this.indoorDryBulb.equals(this.data.airflowLookup.getJSONArray(i).getString(0))) {
                     selectedIndex = i;
                 }
             }
@@ -134,7 +135,7 @@ public class CalculatorState {
      * Column 0 of every row after the header. A row that fails to read is skipped rather than
      * ending the list.
      */
-    public List<String> getRowLabels() {
+    public List<String> getAirflowRowLabels() {
         List<String> list = new ArrayList<>();
         for (int i = 1, length = this.data.airflowLookup.length(); i < length; i++) {
             try {
@@ -147,16 +148,16 @@ public class CalculatorState {
     }
 
     /**
-     * Same filtering as getAvailableColumns, applied to superheatLookup and keyed by refrigerant.
+     * Same filtering as getAirflowColumns, applied to superheatLookup and keyed by estimateWetBulb.
      */
-    public List<String> getPressureColumns() {
+    public List<String> getSuperheatColumns() {
         List<String> list = new ArrayList<>();
         try {
             int selectedIndex = 0;
             int length = this.data.superheatLookup.length();
 
             for (int i = 1; i < length; ++i) {
-                if (this.refrigerant.equals(this.data.superheatLookup.getJSONArray(i).getString(0))) {
+                if (this.estimateWetBulb.equals(this.data.superheatLookup.getJSONArray(i).getString(0))) {
                     selectedIndex = i;
                 }
             }
@@ -173,7 +174,7 @@ public class CalculatorState {
         return list;
     }
 
-    public List<String> getPressureRowLabels() {
+    public List<String> getSuperheatRowLabels() {
         List<String> list = new ArrayList<>();
         for (int i = 1, length = this.data.superheatLookup.length(); i < length; i++) {
             try {
@@ -203,14 +204,14 @@ public class CalculatorState {
     }
 
     /**
-     * Returns 46 consecutive values starting at the vaporLookup entry for the current temperature;
-     * a start of 40 gives 40 through 85. The list is empty if the key is missing. A non-numeric
+     * Returns 46 consecutive values starting at the vaporLookup entry for the current vapor
+     * pressure; a start of 40 gives 40 through 85. The list is empty if the key is missing. A non-numeric
      * entry throws NumberFormatException.
      */
     public List<String> getTemperatureOptions() {
         List<String> list = new ArrayList<>();
         try {
-            int startingValue = Integer.parseInt(this.data.vaporLookup.getString(this.temperature));
+            int startingValue = Integer.parseInt(this.data.vaporLookup.getString(this.vaporPressure));
             for (int i = 0; i <= 45; i++) {
                 list.add(String.valueOf(startingValue + i));
             }
@@ -220,12 +221,12 @@ public class CalculatorState {
         return list;
     }
 
-    public List<String> getEvaporatorRange() {
+    public List<String> getLiquidTemperatureOptions() {
         List<String> list = new ArrayList<>();
         try {
             // Counts down 26 values from the lookup entry before sorting; a start of 60 gives 60
             // down to 35.
-            int startingValue = Integer.parseInt(this.data.subcoolingLookup.getString(this.evaporatorTemp));
+            int startingValue = Integer.parseInt(this.data.subcoolingLookup.getString(this.liquidPressure));
             for (int i = 0; i <= 25; i++) {
                 list.add(String.valueOf(startingValue - i));
             }
@@ -253,7 +254,7 @@ public class CalculatorState {
         return AppInfo.sortList(list);
     }
 
-    public List<String> getEvaporatorOptions() {
+    public List<String> getLiquidPressureOptions() {
         List<String> list = new ArrayList<>();
         Iterator<String> keys = this.data.subcoolingLookup.keys();
         while (keys.hasNext()) {
@@ -262,20 +263,20 @@ public class CalculatorState {
         return AppInfo.sortList(list);
     }
 
-    public List<String> getSelectedValues() {
-        return Arrays.asList(getSystem(), getSideType(), getUnit());
+    public List<String> getIndoorValues() {
+        return Arrays.asList(getIndoorDryBulb(), getIndoorWetBulb(), getOutletDryBulb());
     }
 
-    public List<String> getInputValues() {
-        return Arrays.asList(getEvaporatorTemp(), getAmbientTemp(), getSuperheat());
+    public List<String> getLiquidValues() {
+        return Arrays.asList(getLiquidPressure(), getLiquidLineTemp(), getRequiredSubcooling());
     }
 
     /**
      * The empty strings hold positions 2 and 4, so callers reading by index depend on this exact
      * order.
      */
-    public List<String> getAllValues() {
-        return Arrays.asList(getTemperature(), getSubcooling(), "", getAirflow(), "", getRefrigerant(), getPressure());
+    public List<String> getVaporValues() {
+        return Arrays.asList(getVaporPressure(), getVaporLineTemp(), "", getRequiredSuperheat(), "", getEstimateWetBulb(), getEstimateDryBulb());
     }
 
     /**
@@ -364,47 +365,47 @@ public class CalculatorState {
         );
     }
 
-    public void setSuperheat(String value) {
-        this.superheat = value;
+    public void setRequiredSubcooling(String value) {
+        this.requiredSubcooling = value;
     }
 
-    public void setTemperature(String value) {
-        this.temperature = value;
+    public void setVaporPressure(String value) {
+        this.vaporPressure = value;
     }
 
-    public void setSystem(String value) {
-        this.system = value;
+    public void setIndoorDryBulb(String value) {
+        this.indoorDryBulb = value;
     }
 
-    public void setSideType(String value) {
-        this.sideType = value;
+    public void setIndoorWetBulb(String value) {
+        this.indoorWetBulb = value;
     }
 
-    public void setSubcooling(String value) {
-        this.subcooling = value;
+    public void setVaporLineTemp(String value) {
+        this.vaporLineTemp = value;
     }
 
-    public void setUnit(String value) {
-        this.unit = value;
+    public void setOutletDryBulb(String value) {
+        this.outletDryBulb = value;
     }
 
-    public void setRefrigerant(String value) {
-        this.refrigerant = value;
+    public void setEstimateWetBulb(String value) {
+        this.estimateWetBulb = value;
     }
 
-    public void setAirflow(String value) {
-        this.airflow = value;
+    public void setRequiredSuperheat(String value) {
+        this.requiredSuperheat = value;
     }
 
-    public void setAmbientTemp(String value) {
-        this.ambientTemp = value;
+    public void setLiquidLineTemp(String value) {
+        this.liquidLineTemp = value;
     }
 
-    public void setEvaporatorTemp(String value) {
-        this.evaporatorTemp = value;
+    public void setLiquidPressure(String value) {
+        this.liquidPressure = value;
     }
 
-    public void setPressure(String value) {
-        this.pressure = value;
+    public void setEstimateDryBulb(String value) {
+        this.estimateDryBulb = value;
     }
 }

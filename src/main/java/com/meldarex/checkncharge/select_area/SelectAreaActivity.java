@@ -369,19 +369,19 @@ public class SelectAreaActivity extends BaseActivity {
 
         }
         // reset current values
-        calculatorHolder.setRefrigerant(null);
-        calculatorHolder.setPressure(null);
-        calculatorHolder.setTemperature(null);
-        calculatorHolder.setAirflow(null);
-        calculatorHolder.setSubcooling(null);
-        calculatorHolder.setSuperheat(null);
+        calculatorHolder.setEstimateWetBulb(null);
+        calculatorHolder.setEstimateDryBulb(null);
+        calculatorHolder.setVaporPressure(null);
+        calculatorHolder.setRequiredSuperheat(null);
+        calculatorHolder.setVaporLineTemp(null);
+        calculatorHolder.setRequiredSubcooling(null);
 
-        calculatorHolder.setAmbientTemp(null);
-        calculatorHolder.setEvaporatorTemp(null);
-        calculatorHolder.setSystem(null);
-        calculatorHolder.setSideType(null);
+        calculatorHolder.setLiquidLineTemp(null);
+        calculatorHolder.setLiquidPressure(null);
+        calculatorHolder.setIndoorDryBulb(null);
+        calculatorHolder.setIndoorWetBulb(null);
 
-        calculatorHolder.setUnit(null);
+        calculatorHolder.setOutletDryBulb(null);
     }
 
 }

@@ -88,7 +88,7 @@ public class SetSystemValueActivity extends BaseActivity {
         RefrigerantBase refrigerant_data = new RefrigerantBase();
         if (calculatorHolder.helper == ChargeCheckType.CCSuperheat){
             for (int i = 0; i<=3; i++){
-                String current_value = calculatorHolder.getAllValues().get(i);
+                String current_value = calculatorHolder.getVaporValues().get(i);
                 List<String> options_list = getOptions(i);
                 if(current_value.equals(options_list.get(0))){
                     Analytics.logMaxMinPicked(calculatorHolder.data.refrigerantName, "CCSuperheat", refrigerant_data.getVaporLabels().get(i), "MIN", current_value);
@@ -99,7 +99,7 @@ public class SetSystemValueActivity extends BaseActivity {
 
         }else if (calculatorHolder.helper == ChargeCheckType.CCSubcooling){
             for (int i = 0; i<=2; i++){
-                String current_value = calculatorHolder.getInputValues().get(i);
+                String current_value = calculatorHolder.getLiquidValues().get(i);
                 List<String> options_list = getOptions(i);
                 if(current_value.equals(options_list.get(0))){
                     Analytics.logMaxMinPicked(calculatorHolder.data.refrigerantName, "CCSubcooling", refrigerant_data.getLiquidLabels().get(i), "MIN", current_value);
@@ -109,7 +109,7 @@ public class SetSystemValueActivity extends BaseActivity {
             }
         }else if (calculatorHolder.helper == ChargeCheckType.CCAirflow){
             for (int i = 0; i<=2; i++){
-                String current_value = calculatorHolder.getSelectedValues().get(i);
+                String current_value = calculatorHolder.getIndoorValues().get(i);
                 List<String> options_list = getOptions(i);
                 if(current_value.equals(options_list.get(0))){
                     Analytics.logMaxMinPicked(calculatorHolder.data.refrigerantName, "CCAirflow", refrigerant_data.getIndoorLabels().get(i), "MIN", current_value);
@@ -167,56 +167,56 @@ public class SetSystemValueActivity extends BaseActivity {
     public void onValueChosen(List<String> options_list, String chosenVal, int rowIndex)
     {
 
-        // 1. Update your model, using the listed options and the new value
+        // Update the model with the new value
         if (calculatorHolder.helper == ChargeCheckType.CCSuperheat) {
             if (rowIndex == 5) {
-                // Choosing a different refrigerant clears the row 6 value; choosing the same one
+                // Choosing a different wet bulb clears the row 6 value; choosing the same one
                 // keeps it. The other rows 0 follow the same rule for their dependent row.
-                if (!calculatorHolder.getRefrigerant().equals(chosenVal)) {
-                    calculatorHolder.setPressure(null);
+                if (!calculatorHolder.getEstimateWetBulb().equals(chosenVal)) {
+                    calculatorHolder.setEstimateDryBulb(null);
                 }
-                calculatorHolder.setRefrigerant(chosenVal);
+                calculatorHolder.setEstimateWetBulb(chosenVal);
             } else if (rowIndex == 6) {
-                calculatorHolder.setPressure(chosenVal);
+                calculatorHolder.setEstimateDryBulb(chosenVal);
             } else if (rowIndex == 0) {
-                if (!calculatorHolder.getTemperature().equals(chosenVal)) {
-                    calculatorHolder.setSubcooling(null);
+                if (!calculatorHolder.getVaporPressure().equals(chosenVal)) {
+                    calculatorHolder.setVaporLineTemp(null);
                 }
-                calculatorHolder.setTemperature(chosenVal);
+                calculatorHolder.setVaporPressure(chosenVal);
             } else if (rowIndex == 1) {
-                calculatorHolder.setSubcooling(chosenVal);
+                calculatorHolder.setVaporLineTemp(chosenVal);
             } else if (rowIndex == 3) {
-                calculatorHolder.setAirflow(chosenVal);
+                calculatorHolder.setRequiredSuperheat(chosenVal);
             }
 
         } if(calculatorHolder.helper == ChargeCheckType.CCSubcooling) {
             if (rowIndex == 2) {
-                calculatorHolder.setSuperheat(chosenVal);
+                calculatorHolder.setRequiredSubcooling(chosenVal);
             } else if (rowIndex == 0) {
-                if (!calculatorHolder.getEvaporatorTemp().equals(chosenVal)) {
-                    calculatorHolder.setAmbientTemp(null);
+                if (!calculatorHolder.getLiquidPressure().equals(chosenVal)) {
+                    calculatorHolder.setLiquidLineTemp(null);
                 }
-                calculatorHolder.setEvaporatorTemp(chosenVal);
+                calculatorHolder.setLiquidPressure(chosenVal);
             } else if (rowIndex == 1) {
-                calculatorHolder.setAmbientTemp(chosenVal);
+                calculatorHolder.setLiquidLineTemp(chosenVal);
             }
         } if(calculatorHolder.helper == ChargeCheckType.CCAirflow) {
             if (rowIndex == 0) {
-                if (!calculatorHolder.getSystem().equals(chosenVal)) {
-                    calculatorHolder.setSideType(null);
+                if (!calculatorHolder.getIndoorDryBulb().equals(chosenVal)) {
+                    calculatorHolder.setIndoorWetBulb(null);
                 }
-                calculatorHolder.setSystem(chosenVal);
+                calculatorHolder.setIndoorDryBulb(chosenVal);
             } else if (rowIndex == 1) {
-                calculatorHolder.setSideType(chosenVal);
+                calculatorHolder.setIndoorWetBulb(chosenVal);
             } else if (rowIndex == 2) {
-                calculatorHolder.setUnit(chosenVal);
+                calculatorHolder.setOutletDryBulb(chosenVal);
             }
         }
 
-        // 2. Update the recycler view (both texts + disabled states)
+        // Update the recycler view (both texts + disabled states)
         refreshRows();
 
-        // 3. Update the calculate button (enabled state)
+        // Update the calculate button (enabled state)
         invalidateOptionsMenu();
     }
 
@@ -228,9 +228,9 @@ public class SetSystemValueActivity extends BaseActivity {
         List<String> options_list = new ArrayList<>();
         if (calculatorHolder.helper == ChargeCheckType.CCSuperheat) {
             if (rowIndex == 5) {
-                options_list = calculatorHolder.getPressureRowLabels();
+                options_list = calculatorHolder.getSuperheatRowLabels();
             } else if (rowIndex == 6) {
-                options_list = calculatorHolder.getPressureColumns();
+                options_list = calculatorHolder.getSuperheatColumns();
             } else if (rowIndex == 0) {
                 options_list = calculatorHolder.getPressureOptions();
             } else if (rowIndex == 1) {
@@ -245,15 +245,15 @@ public class SetSystemValueActivity extends BaseActivity {
             if (rowIndex  == 2) {
                 options_list = calculatorHolder.getSmallRange();
             } else if (rowIndex == 0) {
-                options_list = calculatorHolder.getEvaporatorOptions();
+                options_list = calculatorHolder.getLiquidPressureOptions();
             } else {
-                options_list = calculatorHolder.getEvaporatorRange();
+                options_list = calculatorHolder.getLiquidTemperatureOptions();
             }
         } if(calculatorHolder.helper == ChargeCheckType.CCAirflow) {
             if (rowIndex == 0) {
-                options_list = calculatorHolder.getRowLabels();
+                options_list = calculatorHolder.getAirflowRowLabels();
             } else if (rowIndex== 1) {
-                options_list = calculatorHolder.getAvailableColumns();
+                options_list = calculatorHolder.getAirflowColumns();
             } else {
                 options_list = calculatorHolder.getLowRangeOptions();
             }
@@ -268,15 +268,15 @@ public class SetSystemValueActivity extends BaseActivity {
     public void refreshRows() {
         if (calculatorHolder.helper == ChargeCheckType.CCSuperheat) {
             labels = calculatorHolder.data.getVaporLabels();
-            values = calculatorHolder.getAllValues();
+            values = calculatorHolder.getVaporValues();
 
         } if(calculatorHolder.helper == ChargeCheckType.CCSubcooling){
             labels  = calculatorHolder.data.getLiquidLabels();
-            values  = calculatorHolder.getInputValues();
+            values  = calculatorHolder.getLiquidValues();
 
         } if(calculatorHolder.helper == ChargeCheckType.CCAirflow) {
             labels = calculatorHolder.data.getIndoorLabels();
-            values = calculatorHolder.getSelectedValues();
+            values = calculatorHolder.getIndoorValues();
         }
 
         if(adapter == null)

@@ -157,7 +157,7 @@ public class SystemChargeResultsActivity extends BaseActivity {
                     if(refrigerantSettings.getSuperheatKnown() == 0) {
                         recommendValue.setText(calc.lookupPressure(calculatorHolder.data));
                     } else {
-                        recommendValue.setText(calculatorHolder.getAirflow());
+                        recommendValue.setText(calculatorHolder.getRequiredSuperheat());
                     }
 
                     // Both texts must be whole-number strings, or parseInt throws

@@ -26,16 +26,16 @@ public class CalculationRulesTest extends ScreenTest {
 
     @Test
     public void tableLookupsGiveTheCellOrNothing() {
-        state.setRefrigerant("64");
-        state.setPressure("105");
+        state.setEstimateWetBulb("64");
+        state.setEstimateDryBulb("105");
         assertEquals("x", calculations.lookupPressure(state.data));
-        state.setPressure("131");
+        state.setEstimateDryBulb("131");
         assertEquals("", calculations.lookupPressure(state.data));
-        state.setSystem("84");
-        state.setSideType("72");
+        state.setIndoorDryBulb("84");
+        state.setIndoorWetBulb("72");
         assertEquals("64", calculations.lookupSuperheat(state.data));
-        state.setSubcooling("50");
-        state.setTemperature("1");
+        state.setVaporLineTemp("50");
+        state.setVaporPressure("1");
         assertEquals("", calculations.getSubcoolingDelta(state.data));
     }
 
@@ -52,17 +52,17 @@ public class CalculationRulesTest extends ScreenTest {
 
     @Test
     public void optionListsLeaveOutEmptyCellsAndFollowTheChosenValue() {
-        state.setRefrigerant("50");
-        assertEquals(Arrays.asList("55", "60"), state.getPressureColumns());
-        state.setSystem("84");
-        assertEquals(18, state.getAvailableColumns().size());
-        assertEquals("55", state.getAvailableColumns().get(0));
+        state.setEstimateWetBulb("50");
+        assertEquals(Arrays.asList("55", "60"), state.getSuperheatColumns());
+        state.setIndoorDryBulb("84");
+        assertEquals(18, state.getAirflowColumns().size());
+        assertEquals("55", state.getAirflowColumns().get(0));
 
-        state.setTemperature("68");
+        state.setVaporPressure("68");
         List<String> lineTemperatures = state.getTemperatureOptions();
         assertEquals(Arrays.asList(46, "40", "85"), Arrays.asList(lineTemperatures.size(), lineTemperatures.get(0), lineTemperatures.get(45)));
-        state.setEvaporatorTemp("260");
-        List<String> liquidTemperatures = state.getEvaporatorRange();
+        state.setLiquidPressure("260");
+        List<String> liquidTemperatures = state.getLiquidTemperatureOptions();
         assertEquals(Arrays.asList("95", "120"), Arrays.asList(liquidTemperatures.get(0), liquidTemperatures.get(25)));
         assertEquals("38", state.getPressureOptions().get(0));
     }

@@ -23,9 +23,9 @@ public class ReturnToStartTest extends ScreenTest {
     public void resultsMenuGoesHomeWithoutThePopupAndOpensTheTable() {
         SelectAreaActivity start = startWith(0);
         start.calculatorHolder.helper = ChargeCheckType.CCAirflow;
-        start.calculatorHolder.setSystem("80");
-        start.calculatorHolder.setSideType("67");
-        start.calculatorHolder.setUnit("62");
+        start.calculatorHolder.setIndoorDryBulb("80");
+        start.calculatorHolder.setIndoorWetBulb("67");
+        start.calculatorHolder.setOutletDryBulb("62");
         SystemChargeResultsActivity results = Robolectric.buildActivity(SystemChargeResultsActivity.class).setup().get();
         assertEquals("Airflow Is Correct", ((TextView) results.findViewById(R.id.chargeRangeButton)).getText().toString());
 

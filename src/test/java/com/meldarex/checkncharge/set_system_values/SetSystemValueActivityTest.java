@@ -66,11 +66,11 @@ public class SetSystemValueActivityTest extends ScreenTest {
         tapRow(calculator, 3);
         tap(() -> calculator.wheelView.performItemClick(null, 12, 12));
         tap(() -> calculator.popupWindow.getContentView().findViewById(R.id.headerCancel).performClick());
-        assertEquals("-", calculator.calculatorHolder.getAirflow());
+        assertEquals("-", calculator.calculatorHolder.getRequiredSuperheat());
         tapRow(calculator, 3);
         tap(() -> calculator.wheelView.performItemClick(null, 10, 10));
         tap(() -> calculator.popupWindow.dismiss());
-        assertEquals("10", calculator.calculatorHolder.getAirflow());
+        assertEquals("10", calculator.calculatorHolder.getRequiredSuperheat());
 
         tapRow(calculator, 4);
         assertFalse(calculator.calculateButton.isEnabled());
