@@ -8,10 +8,10 @@ public class Calculations {
 
     /**
      * Treats superheatLookup as a grid: row 0 holds column headers and column 0 holds row keys.
-     * Returns the cell where the refrigerant row meets the pressure column. Returns an empty
-     * string if nothing matches or a read past the table's end throws JSONException.
+     * Returns the cell where the wet-bulb row meets the dry-bulb column. Returns an empty string
+     * if nothing matches or a read past the table's end throws JSONException.
      */
-    public String lookupPressure(RefrigerantBase ref) {
+    public String lookupTargetSuperheat(RefrigerantBase ref) {
         CalculatorState calculatorState = CalculatorState.getInstance();
         for (int i = 0; i < 15; i++) {
             try {
@@ -32,15 +32,15 @@ public class Calculations {
         return "";
     }
 
-    public String getSuperheatText(RefrigerantBase ref) {
+    public String getRequiredSubcooling(RefrigerantBase ref) {
         return CalculatorState.getInstance().getRequiredSubcooling();
     }
 
     /**
-     * Same grid scan over airflowLookup, with system as the row key and side type as the column
-     * header, limited to 9 rows and 20 columns.
+     * Same grid scan over airflowLookup, with the indoor dry bulb as the row key and the indoor
+     * wet bulb as the column header, limited to 9 rows and 20 columns.
      */
-    public String lookupSuperheat(RefrigerantBase ref) {
+    public String lookupTargetOutletDryBulb(RefrigerantBase ref) {
         CalculatorState calculatorState = CalculatorState.getInstance();
         for (int i = 0; i < 9; i++) {
             try {
@@ -59,29 +59,27 @@ public class Calculations {
         return "";
     }
 
-    public String getCalculatedSuperheat(RefrigerantBase ref) {
+    public String getCurrentSubcooling(RefrigerantBase ref) {
         String result;
-        String fallback = "";
         CalculatorState calculatorState = CalculatorState.getInstance();
         try {
             // All four inputs must be integer strings. A "-" placeholder makes parseInt throw
-            // NumberFormatException, which propagates to the caller. getSuperheatText returns the
-            // same superheat, so those terms cancel: 10 + 55 - 10 - 40 = 15.
+            // NumberFormatException, which propagates to the caller. getRequiredSubcooling returns
+            // the same required subcooling, so those terms cancel: 10 + 55 - 10 - 40 = 15.
             result = String.valueOf(
                     Integer.parseInt(calculatorState.getRequiredSubcooling())
                             + Integer.parseInt(ref.subcoolingLookup.getString(calculatorState.getLiquidPressure()))
-                                    - Integer.parseInt(getSuperheatText(ref))
+                                    - Integer.parseInt(getRequiredSubcooling(ref))
                                     - Integer.parseInt(calculatorState.getLiquidLineTemp()));
         } catch (JSONException e) {
             e.printStackTrace();
-            result = fallback;
+            result = "";
         }
         return result;
     }
 
-    public String getSubcoolingDelta(RefrigerantBase ref) {
+    public String getCurrentSuperheat(RefrigerantBase ref) {
         String result;
-        String fallback = "";
         CalculatorState calculatorState = CalculatorState.getInstance();
         try {
             // Dashes are removed before parsing. For example, subcooling 12 with a vapor lookup of
@@ -91,12 +89,12 @@ public class Calculations {
                             - Integer.parseInt(ref.vaporLookup.getString(calculatorState.getVaporPressure())));
         } catch (JSONException e) {
             e.printStackTrace();
-            result = fallback;
+            result = "";
         }
         return result;
     }
 
-    public String getUnitLabel(RefrigerantBase ref) {
+    public String getOutletDryBulb(RefrigerantBase ref) {
         return CalculatorState.getInstance().getOutletDryBulb();
     }
 

@@ -153,9 +153,9 @@ public class SystemChargeResultsActivity extends BaseActivity {
                     // JSONException, which is caught below.
                     yAxis.setAxisMaximum(Float.parseFloat(calculatorHolder.data.superheatLookup.getJSONArray(14).getString(1)));
 
-                    currentValue.setText(calc.getSubcoolingDelta(calculatorHolder.data));
+                    currentValue.setText(calc.getCurrentSuperheat(calculatorHolder.data));
                     if(refrigerantSettings.getSuperheatKnown() == 0) {
-                        recommendValue.setText(calc.lookupPressure(calculatorHolder.data));
+                        recommendValue.setText(calc.lookupTargetSuperheat(calculatorHolder.data));
                     } else {
                         recommendValue.setText(calculatorHolder.getRequiredSuperheat());
                     }
@@ -183,8 +183,8 @@ public class SystemChargeResultsActivity extends BaseActivity {
                     // throw here.
                     yAxis.setAxisMaximum(Float.parseFloat(smallRange.get(smallRange.size() - 1)));
 
-                    currentValue.setText(calc.getCalculatedSuperheat(calculatorHolder.data));
-                    recommendValue.setText(calc.getSuperheatText(calculatorHolder.data));
+                    currentValue.setText(calc.getCurrentSubcooling(calculatorHolder.data));
+                    recommendValue.setText(calc.getRequiredSubcooling(calculatorHolder.data));
 
                     // Subcooling and airflow use a ±3 tolerance.
                     withinTolerance = Math.abs(Integer.parseInt(currentValue.getText().toString()) - Integer.parseInt(recommendValue.getText().toString())) <= 3;
@@ -201,10 +201,10 @@ public class SystemChargeResultsActivity extends BaseActivity {
 
                     // The displayed current value is the magnitude, while the tolerance below uses
                     // the signed value.
-                    currentValue.setText(String.valueOf(Math.abs(Integer.parseInt(calc.getUnitLabel(calculatorHolder.data)))));
-                    recommendValue.setText(calc.lookupSuperheat(calculatorHolder.data));
+                    currentValue.setText(String.valueOf(Math.abs(Integer.parseInt(calc.getOutletDryBulb(calculatorHolder.data)))));
+                    recommendValue.setText(calc.lookupTargetOutletDryBulb(calculatorHolder.data));
 
-                    withinTolerance = Math.abs(Integer.parseInt(calc.getUnitLabel(calculatorHolder.data)) - Integer.parseInt(calc.lookupSuperheat(calculatorHolder.data))) <= 3;
+                    withinTolerance = Math.abs(Integer.parseInt(calc.getOutletDryBulb(calculatorHolder.data)) - Integer.parseInt(calc.lookupTargetOutletDryBulb(calculatorHolder.data))) <= 3;
 
                     if (Integer.parseInt(currentValue.getText().toString()) < Integer.parseInt(recommendValue.getText().toString())) {
                         ((GradientDrawable)chargeRangeButton.getBackground()).setColor(ContextCompat.getColor(this, R.color.graphBlue));

@@ -28,15 +28,15 @@ public class CalculationRulesTest extends ScreenTest {
     public void tableLookupsGiveTheCellOrNothing() {
         state.setEstimateWetBulb("64");
         state.setEstimateDryBulb("105");
-        assertEquals("x", calculations.lookupPressure(state.data));
+        assertEquals("x", calculations.lookupTargetSuperheat(state.data));
         state.setEstimateDryBulb("131");
-        assertEquals("", calculations.lookupPressure(state.data));
+        assertEquals("", calculations.lookupTargetSuperheat(state.data));
         state.setIndoorDryBulb("84");
         state.setIndoorWetBulb("72");
-        assertEquals("64", calculations.lookupSuperheat(state.data));
+        assertEquals("64", calculations.lookupTargetOutletDryBulb(state.data));
         state.setVaporLineTemp("50");
         state.setVaporPressure("1");
-        assertEquals("", calculations.getSubcoolingDelta(state.data));
+        assertEquals("", calculations.getCurrentSuperheat(state.data));
     }
 
     @Test
