@@ -56,16 +56,16 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads the named refrigerant ("R-22" is Refrigerant22) into calculatorHolder.data, or none
-     * when no name is saved.
+     * Loads the named refrigerant ("R-22" is Refrigerant22) into
+     * calculatorHolder.selectedRefrigerant, or none when no name is saved.
      */
     public void selectCalculator(String refrigerant) {
-        calculatorHolder.data = null;
+        calculatorHolder.selectedRefrigerant = null;
         if (refrigerant.isEmpty()) {
             return;
         }
         try {
-            calculatorHolder.data = (RefrigerantBase) Class.forName(RefrigerantBase.class.getPackage().getName()
+            calculatorHolder.selectedRefrigerant = (RefrigerantBase) Class.forName(RefrigerantBase.class.getPackage().getName()
                     + ".Refrigerant" + refrigerant.replace("R-", "")).getConstructor(android.content.Context.class).newInstance(this);
         } catch (ReflectiveOperationException e) {
             e.printStackTrace();

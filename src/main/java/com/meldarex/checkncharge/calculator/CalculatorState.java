@@ -25,9 +25,9 @@ public class CalculatorState {
 
     private static CalculatorState instance;
 
-    public ChargeCheckType helper;
+    public ChargeCheckType chargeCheckType;
 
-    public RefrigerantBase data;
+    public RefrigerantBase selectedRefrigerant;
 
     private String requiredSubcooling;
     private String estimateDryBulb;
@@ -104,25 +104,25 @@ public class CalculatorState {
     /**
      * Returns the row-0 headers of airflowLookup for every cell not marked "x" in the row whose
      * first cell equals indoorDryBulb. If no row matches, selectedIndex stays 0 and the header row
-     * is filtered against itself. data and indoorDryBulb must be set, since indoorDryBulb is
-     * dereferenced directly.
+     * is filtered against itself. selectedRefrigerant and indoorDryBulb must be set, since
+     * indoorDryBulb is dereferenced directly.
      */
     public List<String> getAirflowColumns() {
         List<String> list = new ArrayList<>();
         try {
             int selectedIndex = 0;
-            int length = this.data.airflowLookup.length();
+            int length = this.selectedRefrigerant.airflowLookup.length();
             // There is no break, so when keys repeat the last matching row wins.
             for (int i = 1; i < length; ++i) {
-                if (this.indoorDryBulb.equals(this.data.airflowLookup.getJSONArray(i).getString(0))) {
+                if (this.indoorDryBulb.equals(this.selectedRefrigerant.airflowLookup.getJSONArray(i).getString(0))) {
                     selectedIndex = i;
                 }
             }
 
-            length = this.data.airflowLookup.getJSONArray(0).length();
+            length = this.selectedRefrigerant.airflowLookup.getJSONArray(0).length();
             for (int i = 1; i < length; i++) {
-                if (!this.data.airflowLookup.getJSONArray(selectedIndex).getString(i).equals("x")) {
-                    list.add(this.data.airflowLookup.getJSONArray(0).getString(i));
+                if (!this.selectedRefrigerant.airflowLookup.getJSONArray(selectedIndex).getString(i).equals("x")) {
+                    list.add(this.selectedRefrigerant.airflowLookup.getJSONArray(0).getString(i));
                 }
             }
         } catch (JSONException e) {
@@ -137,9 +137,9 @@ public class CalculatorState {
      */
     public List<String> getAirflowRowLabels() {
         List<String> list = new ArrayList<>();
-        for (int i = 1, length = this.data.airflowLookup.length(); i < length; i++) {
+        for (int i = 1, length = this.selectedRefrigerant.airflowLookup.length(); i < length; i++) {
             try {
-                list.add(this.data.airflowLookup.getJSONArray(i).getString(0));
+                list.add(this.selectedRefrigerant.airflowLookup.getJSONArray(i).getString(0));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -154,18 +154,18 @@ public class CalculatorState {
         List<String> list = new ArrayList<>();
         try {
             int selectedIndex = 0;
-            int length = this.data.superheatLookup.length();
+            int length = this.selectedRefrigerant.superheatLookup.length();
 
             for (int i = 1; i < length; ++i) {
-                if (this.estimateWetBulb.equals(this.data.superheatLookup.getJSONArray(i).getString(0))) {
+                if (this.estimateWetBulb.equals(this.selectedRefrigerant.superheatLookup.getJSONArray(i).getString(0))) {
                     selectedIndex = i;
                 }
             }
 
-            length = this.data.superheatLookup.getJSONArray(0).length();
+            length = this.selectedRefrigerant.superheatLookup.getJSONArray(0).length();
             for (int i = 1; i < length; i++) {
-                if (!this.data.superheatLookup.getJSONArray(selectedIndex).getString(i).equals("x")) {
-                    list.add(this.data.superheatLookup.getJSONArray(0).getString(i));
+                if (!this.selectedRefrigerant.superheatLookup.getJSONArray(selectedIndex).getString(i).equals("x")) {
+                    list.add(this.selectedRefrigerant.superheatLookup.getJSONArray(0).getString(i));
                 }
             }
         } catch (JSONException e) {
@@ -176,9 +176,9 @@ public class CalculatorState {
 
     public List<String> getSuperheatRowLabels() {
         List<String> list = new ArrayList<>();
-        for (int i = 1, length = this.data.superheatLookup.length(); i < length; i++) {
+        for (int i = 1, length = this.selectedRefrigerant.superheatLookup.length(); i < length; i++) {
             try {
-                list.add(this.data.superheatLookup.getJSONArray(i).getString(0));
+                list.add(this.selectedRefrigerant.superheatLookup.getJSONArray(i).getString(0));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -211,7 +211,7 @@ public class CalculatorState {
     public List<String> getTemperatureOptions() {
         List<String> list = new ArrayList<>();
         try {
-            int startingValue = Integer.parseInt(this.data.vaporLookup.getString(this.vaporPressure));
+            int startingValue = Integer.parseInt(this.selectedRefrigerant.vaporLookup.getString(this.vaporPressure));
             for (int i = 0; i <= 45; i++) {
                 list.add(String.valueOf(startingValue + i));
             }
@@ -226,7 +226,7 @@ public class CalculatorState {
         try {
             // Counts down 26 values from the lookup entry before sorting; a start of 60 gives 60
             // down to 35.
-            int startingValue = Integer.parseInt(this.data.subcoolingLookup.getString(this.liquidPressure));
+            int startingValue = Integer.parseInt(this.selectedRefrigerant.subcoolingLookup.getString(this.liquidPressure));
             for (int i = 0; i <= 25; i++) {
                 list.add(String.valueOf(startingValue - i));
             }
@@ -247,7 +247,7 @@ public class CalculatorState {
     public List<String> getPressureOptions() {
         List<String> list = new ArrayList<>();
         // JSONObject key order is not guaranteed, hence the sort.
-        Iterator<String> keys = this.data.vaporLookup.keys();
+        Iterator<String> keys = this.selectedRefrigerant.vaporLookup.keys();
         while (keys.hasNext()) {
             list.add(keys.next());
         }
@@ -256,7 +256,7 @@ public class CalculatorState {
 
     public List<String> getLiquidPressureOptions() {
         List<String> list = new ArrayList<>();
-        Iterator<String> keys = this.data.subcoolingLookup.keys();
+        Iterator<String> keys = this.selectedRefrigerant.subcoolingLookup.keys();
         while (keys.hasNext()) {
             list.add(keys.next());
         }
@@ -287,7 +287,7 @@ public class CalculatorState {
     public List<Label> getSortedEntries(int id) {
         List<Label> labels = new ArrayList<>();
         try {
-            JSONObject object = this.data.ptLookup.getJSONObject(id);
+            JSONObject object = this.selectedRefrigerant.ptLookup.getJSONObject(id);
             Iterator<String> keys = object.keys();
             while (keys.hasNext()) {
                 Label entry = new Label();

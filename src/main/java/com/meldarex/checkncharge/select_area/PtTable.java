@@ -87,9 +87,9 @@ public class PtTable extends BaseActivity implements RadioGroup.OnCheckedChangeL
 
         initLayout(R.layout.activity_pttable);
 
-        titleTextView.setText(getString(R.string.PT_Table) + "\n" + calculatorHolder.data.refrigerantName);
+        titleTextView.setText(getString(R.string.PT_Table) + "\n" + calculatorHolder.selectedRefrigerant.refrigerantName);
         // With the segment hidden, dew cannot be chosen, so only table 0 is loaded.
-        if (!calculatorHolder.data.blend) {
+        if (!calculatorHolder.selectedRefrigerant.blend) {
             tabSegment.setVisibility(View.GONE);
         }
         // The headers follow the same unit settings that the adapter uses to convert values.

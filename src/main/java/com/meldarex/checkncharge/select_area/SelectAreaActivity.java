@@ -229,8 +229,8 @@ public class SelectAreaActivity extends BaseActivity {
             }
         });
 
-        // calculatorHolder.data being null is what later blocks the list items and the table menu
-        // entry.
+        // calculatorHolder.selectedRefrigerant being null is what later blocks the list items and
+        // the table menu entry.
         selectCalculator(refrigerantSettings.getSavedRefrigerant());
 
 
@@ -251,24 +251,24 @@ public class SelectAreaActivity extends BaseActivity {
 
 
                 // no refrigerant selected
-                if (calculatorHolder.data == null) {
+                if (calculatorHolder.selectedRefrigerant == null) {
                     showSelectRefrigerantDialog();
                 } else if (position == 0) { // Superheat
 
-                    calculatorHolder.helper = ChargeCheckType.CCSuperheat;
+                    calculatorHolder.chargeCheckType = ChargeCheckType.CCSuperheat;
                     Intent intent = new Intent(thisActivity, SetSystemValueActivity.class);
                     startActivity(intent);
 
                 }  else if (position == 1) { // Subcooling
 
-                    calculatorHolder.helper = ChargeCheckType.CCSubcooling;
+                    calculatorHolder.chargeCheckType = ChargeCheckType.CCSubcooling;
                     Intent intent = new Intent(thisActivity, SetSystemValueActivity.class);
                     startActivity(intent);
 
                 } else if (position == 2) {  // Airflow
 
-                    // set helper  instance
-                    calculatorHolder.helper = ChargeCheckType.CCAirflow;
+                    // set the check type
+                    calculatorHolder.chargeCheckType = ChargeCheckType.CCAirflow;
 
                     Intent intent = new Intent(thisActivity, SetSystemValueActivity.class);
                     startActivity(intent);
@@ -335,7 +335,7 @@ public class SelectAreaActivity extends BaseActivity {
 
             case R.id.table:
                 // no refrigerant selected
-                if (calculatorHolder.data == null) {
+                if (calculatorHolder.selectedRefrigerant == null) {
                     showSelectRefrigerantDialog();
                 }
                 else {

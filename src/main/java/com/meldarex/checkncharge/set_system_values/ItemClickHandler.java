@@ -25,14 +25,14 @@ class ItemClickHandler implements SetSystemValue_adapter.ItemSelectionListener {
 
     @Override
     public void onItemSelected(final int rowIndex) {
-        if (activity.calculatorHolder.helper == ChargeCheckType.CCSuperheat
+        if (activity.calculatorHolder.chargeCheckType == ChargeCheckType.CCSuperheat
                 && rowIndex == 2) {
             // Mode 1 requires row 3 instead of rows 5 and 6; see isInputComplete().
             activity.refrigerantSettings.setSuperheatKnown(1);
             activity.calculateButton.setEnabled(activity.isInputComplete());
             activity.refreshRows();
             activity.invalidateOptionsMenu();
-        } else if (activity.calculatorHolder.helper == ChargeCheckType.CCSuperheat
+        } else if (activity.calculatorHolder.chargeCheckType == ChargeCheckType.CCSuperheat
                 && rowIndex == 4) {
             // Mode 0 requires rows 5 and 6 instead of row 3.
             activity.refrigerantSettings.setSuperheatKnown(0);
@@ -74,7 +74,7 @@ class ItemClickHandler implements SetSystemValue_adapter.ItemSelectionListener {
 
                 // Per-row hint, hidden where none applies. Units follow the metric-pressure and
                 // Celsius settings.
-                if (activity.calculatorHolder.helper == ChargeCheckType.CCSuperheat) {
+                if (activity.calculatorHolder.chargeCheckType == ChargeCheckType.CCSuperheat) {
                     if (rowIndex == 3) {
                         descriptionTextView.setVisibility(View.GONE);
                     } else if (rowIndex == 4) {
@@ -86,7 +86,7 @@ class ItemClickHandler implements SetSystemValue_adapter.ItemSelectionListener {
                     } else {
                         descriptionTextView.setVisibility(View.GONE);
                     }
-                } else if (activity.calculatorHolder.helper == ChargeCheckType.CCSubcooling) {
+                } else if (activity.calculatorHolder.chargeCheckType == ChargeCheckType.CCSubcooling) {
                     if (rowIndex == 1) {
                         descriptionTextView.setText(activity.getString(R.string.IF_NO_SCTEMP, activity.refrigerantSettings.isCelcius() ? "°C" : "°F"));
                     } else if (rowIndex == 0) {
@@ -94,7 +94,7 @@ class ItemClickHandler implements SetSystemValue_adapter.ItemSelectionListener {
                     } else {
                         descriptionTextView.setText(activity.getString(R.string.SEL_LIQUID_TEMP, activity.refrigerantSettings.isCelcius() ? "°C" : "°F"));
                     }
-                } else if (activity.calculatorHolder.helper == ChargeCheckType.CCAirflow) {
+                } else if (activity.calculatorHolder.chargeCheckType == ChargeCheckType.CCAirflow) {
                     if (rowIndex == 0) {
                         descriptionTextView.setVisibility(View.GONE);
                     } else if (rowIndex == 1) {

@@ -86,35 +86,35 @@ public class SetSystemValueActivity extends BaseActivity {
     private void logLimitHits(){
         // Used here only for its label lists, which name the row in each event.
         RefrigerantBase refrigerant_data = new RefrigerantBase();
-        if (calculatorHolder.helper == ChargeCheckType.CCSuperheat){
+        if (calculatorHolder.chargeCheckType == ChargeCheckType.CCSuperheat){
             for (int i = 0; i<=3; i++){
                 String current_value = calculatorHolder.getVaporValues().get(i);
                 List<String> options_list = getOptions(i);
                 if(current_value.equals(options_list.get(0))){
-                    Analytics.logMaxMinPicked(calculatorHolder.data.refrigerantName, "CCSuperheat", refrigerant_data.getVaporLabels().get(i), "MIN", current_value);
+                    Analytics.logMaxMinPicked(calculatorHolder.selectedRefrigerant.refrigerantName, "CCSuperheat", refrigerant_data.getVaporLabels().get(i), "MIN", current_value);
                 }else if (current_value.equals(options_list.get(options_list.size()-1))){
-                    Analytics.logMaxMinPicked(calculatorHolder.data.refrigerantName, "CCSuperheat", refrigerant_data.getVaporLabels().get(i), "MAX", current_value);
+                    Analytics.logMaxMinPicked(calculatorHolder.selectedRefrigerant.refrigerantName, "CCSuperheat", refrigerant_data.getVaporLabels().get(i), "MAX", current_value);
                 }
             }
 
-        }else if (calculatorHolder.helper == ChargeCheckType.CCSubcooling){
+        }else if (calculatorHolder.chargeCheckType == ChargeCheckType.CCSubcooling){
             for (int i = 0; i<=2; i++){
                 String current_value = calculatorHolder.getLiquidValues().get(i);
                 List<String> options_list = getOptions(i);
                 if(current_value.equals(options_list.get(0))){
-                    Analytics.logMaxMinPicked(calculatorHolder.data.refrigerantName, "CCSubcooling", refrigerant_data.getLiquidLabels().get(i), "MIN", current_value);
+                    Analytics.logMaxMinPicked(calculatorHolder.selectedRefrigerant.refrigerantName, "CCSubcooling", refrigerant_data.getLiquidLabels().get(i), "MIN", current_value);
                 }else if (current_value.equals(options_list.get(options_list.size()-1))){
-                    Analytics.logMaxMinPicked(calculatorHolder.data.refrigerantName, "CCSubcooling", refrigerant_data.getLiquidLabels().get(i), "MAX", current_value);
+                    Analytics.logMaxMinPicked(calculatorHolder.selectedRefrigerant.refrigerantName, "CCSubcooling", refrigerant_data.getLiquidLabels().get(i), "MAX", current_value);
                 }
             }
-        }else if (calculatorHolder.helper == ChargeCheckType.CCAirflow){
+        }else if (calculatorHolder.chargeCheckType == ChargeCheckType.CCAirflow){
             for (int i = 0; i<=2; i++){
                 String current_value = calculatorHolder.getIndoorValues().get(i);
                 List<String> options_list = getOptions(i);
                 if(current_value.equals(options_list.get(0))){
-                    Analytics.logMaxMinPicked(calculatorHolder.data.refrigerantName, "CCAirflow", refrigerant_data.getIndoorLabels().get(i), "MIN", current_value);
+                    Analytics.logMaxMinPicked(calculatorHolder.selectedRefrigerant.refrigerantName, "CCAirflow", refrigerant_data.getIndoorLabels().get(i), "MIN", current_value);
                 }else if (current_value.equals(options_list.get(options_list.size()-1))){
-                    Analytics.logMaxMinPicked(calculatorHolder.data.refrigerantName, "CCAirflow", refrigerant_data.getIndoorLabels().get(i), "MAX", current_value);
+                    Analytics.logMaxMinPicked(calculatorHolder.selectedRefrigerant.refrigerantName, "CCAirflow", refrigerant_data.getIndoorLabels().get(i), "MAX", current_value);
                 }
             }
         }
@@ -133,7 +133,7 @@ public class SetSystemValueActivity extends BaseActivity {
         if(!backPressed){
             //log analytics
             String calcType = "";
-            if (calculatorHolder.helper == ChargeCheckType.CCSuperheat){
+            if (calculatorHolder.chargeCheckType == ChargeCheckType.CCSuperheat){
                 String base_or_known;
 
                 // Mode 0 is logged as Estimated, any other mode as Known.
@@ -145,7 +145,7 @@ public class SetSystemValueActivity extends BaseActivity {
                 Analytics.logKnownEstimateSuperheat(base_or_known);
                 calcType = "Superheat";
 
-            }else if (calculatorHolder.helper == ChargeCheckType.CCSubcooling){
+            }else if (calculatorHolder.chargeCheckType == ChargeCheckType.CCSubcooling){
                 calcType = "Subcooling";
 
             }else{
@@ -168,7 +168,7 @@ public class SetSystemValueActivity extends BaseActivity {
     {
 
         // Update the model with the new value
-        if (calculatorHolder.helper == ChargeCheckType.CCSuperheat) {
+        if (calculatorHolder.chargeCheckType == ChargeCheckType.CCSuperheat) {
             if (rowIndex == 5) {
                 // Choosing a different wet bulb clears the row 6 value; choosing the same one
                 // keeps it. The other rows 0 follow the same rule for their dependent row.
@@ -189,7 +189,7 @@ public class SetSystemValueActivity extends BaseActivity {
                 calculatorHolder.setRequiredSuperheat(chosenVal);
             }
 
-        } if(calculatorHolder.helper == ChargeCheckType.CCSubcooling) {
+        } if(calculatorHolder.chargeCheckType == ChargeCheckType.CCSubcooling) {
             if (rowIndex == 2) {
                 calculatorHolder.setRequiredSubcooling(chosenVal);
             } else if (rowIndex == 0) {
@@ -200,7 +200,7 @@ public class SetSystemValueActivity extends BaseActivity {
             } else if (rowIndex == 1) {
                 calculatorHolder.setLiquidLineTemp(chosenVal);
             }
-        } if(calculatorHolder.helper == ChargeCheckType.CCAirflow) {
+        } if(calculatorHolder.chargeCheckType == ChargeCheckType.CCAirflow) {
             if (rowIndex == 0) {
                 if (!calculatorHolder.getIndoorDryBulb().equals(chosenVal)) {
                     calculatorHolder.setIndoorWetBulb(null);
@@ -221,12 +221,12 @@ public class SetSystemValueActivity extends BaseActivity {
     }
 
     /**
-     * Options shown by the wheel for rowIndex. The result is an empty list when helper matches no
-     * type. Superheat rows other than 0, 1, 5 and 6 get the zero-based range.
+     * Options shown by the wheel for rowIndex. The result is an empty list when chargeCheckType
+     * matches no type. Superheat rows other than 0, 1, 5 and 6 get the zero-based range.
      */
     public List<String> getOptions(int rowIndex) {
         List<String> options_list = new ArrayList<>();
-        if (calculatorHolder.helper == ChargeCheckType.CCSuperheat) {
+        if (calculatorHolder.chargeCheckType == ChargeCheckType.CCSuperheat) {
             if (rowIndex == 5) {
                 options_list = calculatorHolder.getSuperheatRowLabels();
             } else if (rowIndex == 6) {
@@ -241,7 +241,7 @@ public class SetSystemValueActivity extends BaseActivity {
                 options_list  = calculatorHolder.getZeroBasedRange();
             }
 
-        } if(calculatorHolder.helper == ChargeCheckType.CCSubcooling) {
+        } if(calculatorHolder.chargeCheckType == ChargeCheckType.CCSubcooling) {
             if (rowIndex  == 2) {
                 options_list = calculatorHolder.getSmallRange();
             } else if (rowIndex == 0) {
@@ -249,7 +249,7 @@ public class SetSystemValueActivity extends BaseActivity {
             } else {
                 options_list = calculatorHolder.getLiquidTemperatureOptions();
             }
-        } if(calculatorHolder.helper == ChargeCheckType.CCAirflow) {
+        } if(calculatorHolder.chargeCheckType == ChargeCheckType.CCAirflow) {
             if (rowIndex == 0) {
                 options_list = calculatorHolder.getAirflowRowLabels();
             } else if (rowIndex== 1) {
@@ -266,16 +266,16 @@ public class SetSystemValueActivity extends BaseActivity {
      * lists to the existing adapter. The item listener is replaced on every call.
      */
     public void refreshRows() {
-        if (calculatorHolder.helper == ChargeCheckType.CCSuperheat) {
-            labels = calculatorHolder.data.getVaporLabels();
+        if (calculatorHolder.chargeCheckType == ChargeCheckType.CCSuperheat) {
+            labels = calculatorHolder.selectedRefrigerant.getVaporLabels();
             values = calculatorHolder.getVaporValues();
 
-        } if(calculatorHolder.helper == ChargeCheckType.CCSubcooling){
-            labels  = calculatorHolder.data.getLiquidLabels();
+        } if(calculatorHolder.chargeCheckType == ChargeCheckType.CCSubcooling){
+            labels  = calculatorHolder.selectedRefrigerant.getLiquidLabels();
             values  = calculatorHolder.getLiquidValues();
 
-        } if(calculatorHolder.helper == ChargeCheckType.CCAirflow) {
-            labels = calculatorHolder.data.getIndoorLabels();
+        } if(calculatorHolder.chargeCheckType == ChargeCheckType.CCAirflow) {
+            labels = calculatorHolder.selectedRefrigerant.getIndoorLabels();
             values = calculatorHolder.getIndoorValues();
         }
 
@@ -306,7 +306,7 @@ public class SetSystemValueActivity extends BaseActivity {
         }
 
         Boolean isComplete = true;
-        if(calculatorHolder.helper == ChargeCheckType.CCSuperheat) {
+        if(calculatorHolder.chargeCheckType == ChargeCheckType.CCSuperheat) {
             if(refrigerantSettings.getSuperheatKnown() == 1) {
                 if (values.get(0).equals("-") ||  values.get(1).equals("-") || values.get(3).equals("-")) {
                     System.out.println(values.get(3));
@@ -336,9 +336,9 @@ public class SetSystemValueActivity extends BaseActivity {
      * Rows labelled like the first vapor or first liquid label go to the wheel as not editable.
      */
     public boolean isEditableRow(int row) {
-        if (labels.get(row).equals(calculatorHolder.data.getVaporLabels().get(0))) {
+        if (labels.get(row).equals(calculatorHolder.selectedRefrigerant.getVaporLabels().get(0))) {
             return false;
-        } else if (labels.get(row).equals(calculatorHolder.data.getLiquidLabels().get(0))) {
+        } else if (labels.get(row).equals(calculatorHolder.selectedRefrigerant.getLiquidLabels().get(0))) {
             return false;
         } else {
             return true;
@@ -350,14 +350,14 @@ public class SetSystemValueActivity extends BaseActivity {
      * against liquid label 2.
      */
     public boolean isDefaultRow(int row) {
-       if (calculatorHolder.helper == ChargeCheckType.CCSuperheat) {
-            if (labels.get(row).equals(calculatorHolder.data.getVaporLabels().get(3))) {
+       if (calculatorHolder.chargeCheckType == ChargeCheckType.CCSuperheat) {
+            if (labels.get(row).equals(calculatorHolder.selectedRefrigerant.getVaporLabels().get(3))) {
                 return true;
             } else {
                 return false;
             }
        } else {
-           if (labels.get(row).equals(calculatorHolder.data.getLiquidLabels().get(2))) {
+           if (labels.get(row).equals(calculatorHolder.selectedRefrigerant.getLiquidLabels().get(2))) {
                return true;
            } else {
                return false;
@@ -383,7 +383,7 @@ public class SetSystemValueActivity extends BaseActivity {
 
         // With no check type there are no rows, so the user is sent to area selection and the rest
         // of setup is skipped.
-        if(calculatorHolder.helper == null)
+        if(calculatorHolder.chargeCheckType == null)
         {
             startSelectArea(false);
             return;

@@ -69,7 +69,7 @@ public class SetSystemValue_adapter extends RecyclerView.Adapter<RecyclerView.Vi
     public int getItemViewType(int position) {
         // In superheat mode rows 2 and 4 are section headers. Every other row, and every row in
         // the other modes, is a value cell.
-        if (((SetSystemValueActivity) context).calculatorHolder.helper == ChargeCheckType.CCSuperheat)
+        if (((SetSystemValueActivity) context).calculatorHolder.chargeCheckType == ChargeCheckType.CCSuperheat)
             if (position == 2 || position == 4)
                 return 2;
 
@@ -175,19 +175,19 @@ public class SetSystemValue_adapter extends RecyclerView.Adapter<RecyclerView.Vi
      * never selectable, and other modes accept every row.
      */
     public boolean isSelectable(int row) {
-        if (((SetSystemValueActivity) context).calculatorHolder.helper == ChargeCheckType.CCSuperheat
+        if (((SetSystemValueActivity) context).calculatorHolder.chargeCheckType == ChargeCheckType.CCSuperheat
                 && ((row == 1 && values.get(0).equals("-"))
                 || (row == 6) && values.get(5).equals("-")
                 || isSpacer(row))) {
             return false;
         }
 
-        if (((SetSystemValueActivity) context).calculatorHolder.helper == ChargeCheckType.CCSubcooling
+        if (((SetSystemValueActivity) context).calculatorHolder.chargeCheckType == ChargeCheckType.CCSubcooling
                 && (row == 1) && values.get(0).equals("-")) {
             return false;
         }
 
-        if (((SetSystemValueActivity) context).calculatorHolder.helper == ChargeCheckType.CCAirflow
+        if (((SetSystemValueActivity) context).calculatorHolder.chargeCheckType == ChargeCheckType.CCAirflow
                 && (row == 1) && values.get(0).equals("-")) {
             return false;
         }

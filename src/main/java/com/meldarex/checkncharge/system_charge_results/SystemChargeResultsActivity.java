@@ -81,7 +81,7 @@ public class SystemChargeResultsActivity extends BaseActivity {
 
         // With no check type chosen there is nothing to show, so go back to area selection
         // instead.
-        if (calculatorHolder.helper == null) {
+        if (calculatorHolder.chargeCheckType == null) {
             startSelectArea(false);
         } else {
             //reading data
@@ -139,23 +139,23 @@ public class SystemChargeResultsActivity extends BaseActivity {
                     getString(R.string.OUTLET_DRYBULB),
             };
 
-            currentLabel.setText(getString(R.string.CURRENT, labels[calculatorHolder.helper.ordinal()]));
+            currentLabel.setText(getString(R.string.CURRENT, labels[calculatorHolder.chargeCheckType.ordinal()]));
 
-            if (calculatorHolder.helper == ChargeCheckType.CCSuperheat && refrigerantSettings.getSuperheatKnown() == 1) {
-                recommendLabel.setText(getString(R.string.REQUIRED, labels[calculatorHolder.helper.ordinal()]));
+            if (calculatorHolder.chargeCheckType == ChargeCheckType.CCSuperheat && refrigerantSettings.getSuperheatKnown() == 1) {
+                recommendLabel.setText(getString(R.string.REQUIRED, labels[calculatorHolder.chargeCheckType.ordinal()]));
             } else {
-                recommendLabel.setText(getString(R.string.RECOMMENDED, labels[calculatorHolder.helper.ordinal()]));
+                recommendLabel.setText(getString(R.string.RECOMMENDED, labels[calculatorHolder.chargeCheckType.ordinal()]));
             }
 
             try {
-                if (calculatorHolder.helper == ChargeCheckType.CCSuperheat) {
+                if (calculatorHolder.chargeCheckType == ChargeCheckType.CCSuperheat) {
                     // The axis top is read from a fixed table cell. A missing row or column throws
                     // JSONException, which is caught below.
-                    yAxis.setAxisMaximum(Float.parseFloat(calculatorHolder.data.superheatLookup.getJSONArray(14).getString(1)));
+                    yAxis.setAxisMaximum(Float.parseFloat(calculatorHolder.selectedRefrigerant.superheatLookup.getJSONArray(14).getString(1)));
 
-                    currentValue.setText(calc.getCurrentSuperheat(calculatorHolder.data));
+                    currentValue.setText(calc.getCurrentSuperheat(calculatorHolder.selectedRefrigerant));
                     if(refrigerantSettings.getSuperheatKnown() == 0) {
-                        recommendValue.setText(calc.lookupTargetSuperheat(calculatorHolder.data));
+                        recommendValue.setText(calc.lookupTargetSuperheat(calculatorHolder.selectedRefrigerant));
                     } else {
                         recommendValue.setText(calculatorHolder.getRequiredSuperheat());
                     }
@@ -176,15 +176,15 @@ public class SystemChargeResultsActivity extends BaseActivity {
                         ((GradientDrawable)chargeRangeButton.getBackground()).setColor(ContextCompat.getColor(this, R.color.graphRed));
                         chargeRangeButton.setText(getString(R.string.remove_charge));
                     }
-                } else if (calculatorHolder.helper == ChargeCheckType.CCSubcooling) {
+                } else if (calculatorHolder.chargeCheckType == ChargeCheckType.CCSubcooling) {
                     List<String> smallRange = calculatorHolder.getSmallRange();
 
                     // The last entry of the small range sets the axis top. An empty list would
                     // throw here.
                     yAxis.setAxisMaximum(Float.parseFloat(smallRange.get(smallRange.size() - 1)));
 
-                    currentValue.setText(calc.getCurrentSubcooling(calculatorHolder.data));
-                    recommendValue.setText(calc.getRequiredSubcooling(calculatorHolder.data));
+                    currentValue.setText(calc.getCurrentSubcooling(calculatorHolder.selectedRefrigerant));
+                    recommendValue.setText(calc.getRequiredSubcooling(calculatorHolder.selectedRefrigerant));
 
                     // Subcooling and airflow use a ±3 tolerance.
                     withinTolerance = Math.abs(Integer.parseInt(currentValue.getText().toString()) - Integer.parseInt(recommendValue.getText().toString())) <= 3;
@@ -196,15 +196,15 @@ public class SystemChargeResultsActivity extends BaseActivity {
                         ((GradientDrawable)chargeRangeButton.getBackground()).setColor(ContextCompat.getColor(this, R.color.graphRed));
                         chargeRangeButton.setText(getString(R.string.remove_charge));
                     }
-                } else if (calculatorHolder.helper == ChargeCheckType.CCAirflow) {
-                    yAxis.setAxisMaximum(Float.parseFloat(calculatorHolder.data.airflowLookup.getJSONArray(8).getString(19)));
+                } else if (calculatorHolder.chargeCheckType == ChargeCheckType.CCAirflow) {
+                    yAxis.setAxisMaximum(Float.parseFloat(calculatorHolder.selectedRefrigerant.airflowLookup.getJSONArray(8).getString(19)));
 
                     // The displayed current value is the magnitude, while the tolerance below uses
                     // the signed value.
-                    currentValue.setText(String.valueOf(Math.abs(Integer.parseInt(calc.getOutletDryBulb(calculatorHolder.data)))));
-                    recommendValue.setText(calc.lookupTargetOutletDryBulb(calculatorHolder.data));
+                    currentValue.setText(String.valueOf(Math.abs(Integer.parseInt(calc.getOutletDryBulb(calculatorHolder.selectedRefrigerant)))));
+                    recommendValue.setText(calc.lookupTargetOutletDryBulb(calculatorHolder.selectedRefrigerant));
 
-                    withinTolerance = Math.abs(Integer.parseInt(calc.getOutletDryBulb(calculatorHolder.data)) - Integer.parseInt(calc.lookupTargetOutletDryBulb(calculatorHolder.data))) <= 3;
+                    withinTolerance = Math.abs(Integer.parseInt(calc.getOutletDryBulb(calculatorHolder.selectedRefrigerant)) - Integer.parseInt(calc.lookupTargetOutletDryBulb(calculatorHolder.selectedRefrigerant))) <= 3;
 
                     if (Integer.parseInt(currentValue.getText().toString()) < Integer.parseInt(recommendValue.getText().toString())) {
                         ((GradientDrawable)chargeRangeButton.getBackground()).setColor(ContextCompat.getColor(this, R.color.graphBlue));
@@ -221,7 +221,7 @@ public class SystemChargeResultsActivity extends BaseActivity {
             // colour and text set above. Tolerance is always judged on the unconverted values.
             if (withinTolerance) {
                 ((GradientDrawable)chargeRangeButton.getBackground()).setColor(ContextCompat.getColor(this, R.color.graphGreen));
-                if (calculatorHolder.helper == ChargeCheckType.CCAirflow) {
+                if (calculatorHolder.chargeCheckType == ChargeCheckType.CCAirflow) {
                     chargeRangeButton.setText(getString(R.string.correct_airflow));
                 } else {
                     chargeRangeButton.setText(getString(R.string.correct_charge));
@@ -231,7 +231,7 @@ public class SystemChargeResultsActivity extends BaseActivity {
             // Unit true means Celsius. Superheat and subcooling are temperature differences, so
             // they use the delta conversion. Outlet dry-bulb is an absolute temperature.
             if (unit) {
-                if (calculatorHolder.helper == ChargeCheckType.CCSuperheat || calculatorHolder.helper == ChargeCheckType.CCSubcooling) {
+                if (calculatorHolder.chargeCheckType == ChargeCheckType.CCSuperheat || calculatorHolder.chargeCheckType == ChargeCheckType.CCSubcooling) {
                     currentValue.setText(calc.fahrenheitDeltaToCelsius(currentValue.getText().toString()));
                     recommendValue.setText(calc.fahrenheitDeltaToCelsius(recommendValue.getText().toString()));
                 } else {
@@ -288,7 +288,7 @@ public class SystemChargeResultsActivity extends BaseActivity {
 
             // Bar colours mirror the button: green within tolerance, and for superheat blue means
             // above target. Subcooling and airflow swap blue and red.
-            if (calculatorHolder.helper == ChargeCheckType.CCSuperheat) {
+            if (calculatorHolder.chargeCheckType == ChargeCheckType.CCSuperheat) {
                 if (withinTolerance) {
                     barColor = ResourcesCompat.getColor(getResources(), R.color.graphGreen, null);
                 } else if(yVals1.get(0).getY() > recommendedValueFloat) {
@@ -296,7 +296,7 @@ public class SystemChargeResultsActivity extends BaseActivity {
                 } else if(yVals1.get(0).getY() < recommendedValueFloat) {
                     barColor = ResourcesCompat.getColor(getResources(), R.color.graphRed, null);
                 }
-            } else if (calculatorHolder.helper == ChargeCheckType.CCSubcooling || calculatorHolder.helper == ChargeCheckType.CCAirflow) {
+            } else if (calculatorHolder.chargeCheckType == ChargeCheckType.CCSubcooling || calculatorHolder.chargeCheckType == ChargeCheckType.CCAirflow) {
                 if (withinTolerance) {
                     barColor = ResourcesCompat.getColor(getResources(), R.color.graphGreen, null);
                 } else if(yVals1.get(0).getY() > recommendedValueFloat) {

@@ -88,7 +88,7 @@ public class AppInfo {
      * Title of a calculator screen: the check type's name over the chosen refrigerant.
      */
     public static String buildTitle(CalculatorState calculatorHolder, PrefsStore refrigerantSettings) {
-        return calculatorHolder.getTabTitles().get(calculatorHolder.helper.ordinal()) + "\n"
+        return calculatorHolder.getTabTitles().get(calculatorHolder.chargeCheckType.ordinal()) + "\n"
                 + refrigerantSettings.getSavedRefrigerant();
     }
 }

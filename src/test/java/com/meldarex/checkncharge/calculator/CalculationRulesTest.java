@@ -21,22 +21,22 @@ public class CalculationRulesTest extends ScreenTest {
     @Before
     public void loadR22() {
         state = CalculatorState.getInstance();
-        state.data = new Refrigerant22(RuntimeEnvironment.getApplication());
+        state.selectedRefrigerant = new Refrigerant22(RuntimeEnvironment.getApplication());
     }
 
     @Test
     public void tableLookupsGiveTheCellOrNothing() {
         state.setEstimateWetBulb("64");
         state.setEstimateDryBulb("105");
-        assertEquals("x", calculations.lookupTargetSuperheat(state.data));
+        assertEquals("x", calculations.lookupTargetSuperheat(state.selectedRefrigerant));
         state.setEstimateDryBulb("131");
-        assertEquals("", calculations.lookupTargetSuperheat(state.data));
+        assertEquals("", calculations.lookupTargetSuperheat(state.selectedRefrigerant));
         state.setIndoorDryBulb("84");
         state.setIndoorWetBulb("72");
-        assertEquals("64", calculations.lookupTargetOutletDryBulb(state.data));
+        assertEquals("64", calculations.lookupTargetOutletDryBulb(state.selectedRefrigerant));
         state.setVaporLineTemp("50");
         state.setVaporPressure("1");
-        assertEquals("", calculations.getCurrentSuperheat(state.data));
+        assertEquals("", calculations.getCurrentSuperheat(state.selectedRefrigerant));
     }
 
     @Test
@@ -69,7 +69,7 @@ public class CalculationRulesTest extends ScreenTest {
 
     @Test
     public void ptRowsSortByTemperatureWithNegativesFirst() {
-        state.data = new Refrigerant407C(RuntimeEnvironment.getApplication());
+        state.selectedRefrigerant = new Refrigerant407C(RuntimeEnvironment.getApplication());
         assertEquals("-40", state.getSortedEntries(1).get(0).key);
         assertEquals("-38", state.getSortedEntries(1).get(1).key);
         assertEquals("150", state.getSortedEntries(1).get(95).key);

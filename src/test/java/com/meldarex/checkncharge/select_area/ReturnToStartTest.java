@@ -22,7 +22,7 @@ public class ReturnToStartTest extends ScreenTest {
     @Test
     public void resultsMenuGoesHomeWithoutThePopupAndOpensTheTable() {
         SelectAreaActivity start = startWith(0);
-        start.calculatorHolder.helper = ChargeCheckType.CCAirflow;
+        start.calculatorHolder.chargeCheckType = ChargeCheckType.CCAirflow;
         start.calculatorHolder.setIndoorDryBulb("80");
         start.calculatorHolder.setIndoorWetBulb("67");
         start.calculatorHolder.setOutletDryBulb("62");

@@ -67,7 +67,7 @@ public class SelectAreaActivityTest extends ScreenTest {
 
         tap(() -> activity.clickItemAt(0));
         assertEquals("R-22", prefs().getSavedRefrigerant());
-        assertEquals("R-22", activity.calculatorHolder.data.refrigerantName);
+        assertEquals("R-22", activity.calculatorHolder.selectedRefrigerant.refrigerantName);
         assertTrue(activity.textView.getText().toString().startsWith("R-22\ntap here"));
         assertFalse(activity.popupWindow.isShowing());
         assertTrue(dialogMessage().startsWith("Subcooling is only"));
@@ -104,7 +104,7 @@ public class SelectAreaActivityTest extends ScreenTest {
         assertFalse(prefs().isR404aPurchased());
         assertEquals(View.VISIBLE, activity.popupListView.getChildAt(2).findViewById(R.id.checkBox).getVisibility());
         tap(() -> activity.clickItemAt(2));
-        assertEquals("R-32", activity.calculatorHolder.data.refrigerantName);
+        assertEquals("R-32", activity.calculatorHolder.selectedRefrigerant.refrigerantName);
     }
 
     @Test

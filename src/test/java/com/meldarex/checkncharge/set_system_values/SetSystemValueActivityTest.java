@@ -124,7 +124,7 @@ public class SetSystemValueActivityTest extends ScreenTest {
         pick(calculator, 0, "80");
         pick(calculator, 1, "67");
         pick(calculator, 2, "52");
-        calculator.calculatorHolder.data.airflowLookup.getJSONArray(8).remove(19);
+        calculator.calculatorHolder.selectedRefrigerant.airflowLookup.getJSONArray(8).remove(19);
         SystemChargeResultsActivity results = calculate(calculator);
         assertShown(results, "°", "°", "");
     }
