@@ -3,9 +3,10 @@ package com.meldarex.checkncharge.select_area;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
+import com.emerson.checkncharge.R;
 
 /**
  * Binds the adapter's row holder fields. unbind drops them so the holder no longer holds the
@@ -17,7 +18,7 @@ public class SelectArea_adapter$ViewHolder_ViewBinding implements Unbinder {
     public SelectArea_adapter$ViewHolder_ViewBinding(SelectArea_adapter.ViewHolder target, View source) {
         this.target = target;
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.iconView = Utils.findRequiredViewAsType(source, com.emerson.checkncharge.R.id.iconView, "field 'iconView'", TextView.class);
+        target.iconView = Utils.findRequiredViewAsType(source, R.id.iconView, "field 'iconView'", TextView.class);
     }
 
     @Override

@@ -5,9 +5,10 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+
+import com.emerson.checkncharge.R;
 
 /**
  * Binds the popup row holder's four fields by id. unbind clears all four so the holder no longer
@@ -19,9 +20,9 @@ public class SelectRefrigerantPopup_adapter$ViewHolder_ViewBinding implements Un
     public SelectRefrigerantPopup_adapter$ViewHolder_ViewBinding(SelectRefrigerantPopup_adapter.ViewHolder target, View source) {
         this.target = target;
         target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.checkBox = Utils.findRequiredViewAsType(source, com.emerson.checkncharge.R.id.checkBox, "field 'checkBox'", CheckBox.class);
-        target.imageView = Utils.findRequiredViewAsType(source, com.emerson.checkncharge.R.id.imageView, "field 'imageView'", ImageView.class);
-        target.iconView = Utils.findRequiredViewAsType(source, com.emerson.checkncharge.R.id.iconView, "field 'iconView'", TextView.class);
+        target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkBox, "field 'checkBox'", CheckBox.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.imageView, "field 'imageView'", ImageView.class);
+        target.iconView = Utils.findRequiredViewAsType(source, R.id.iconView, "field 'iconView'", TextView.class);
     }
 
     @Override

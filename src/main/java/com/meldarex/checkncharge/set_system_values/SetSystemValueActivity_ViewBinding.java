@@ -31,7 +31,7 @@ public class SetSystemValueActivity_ViewBinding extends BaseActivity_ViewBinding
         // handled. The button does not use the activity's 600 ms lastClickTime check.
         calculateButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.calculateButtonClicked();
             }
         });

@@ -17,8 +17,8 @@ public class SetSystemValue_adapter$CellViewHolder_ViewBinding implements Unbind
      */
     public SetSystemValue_adapter$CellViewHolder_ViewBinding(SetSystemValue_adapter.CellViewHolder cellViewHolder, View view) {
         this.target = cellViewHolder;
-        cellViewHolder.label = (TextView) Utils.findRequiredViewAsType(view, R.id.label, "field 'label'", TextView.class);
-        cellViewHolder.value = (TextView) Utils.findRequiredViewAsType(view, R.id.value, "field 'value'", TextView.class);
+        cellViewHolder.label = Utils.findRequiredViewAsType(view, R.id.label, "field 'label'", TextView.class);
+        cellViewHolder.value = Utils.findRequiredViewAsType(view, R.id.value, "field 'value'", TextView.class);
     }
 
     @Override

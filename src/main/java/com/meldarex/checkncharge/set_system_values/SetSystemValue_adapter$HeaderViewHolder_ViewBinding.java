@@ -18,8 +18,8 @@ public class SetSystemValue_adapter$HeaderViewHolder_ViewBinding implements Unbi
      */
     public SetSystemValue_adapter$HeaderViewHolder_ViewBinding(SetSystemValue_adapter.HeaderViewHolder headerViewHolder, View view) {
         this.target = headerViewHolder;
-        headerViewHolder.headerText = (TextView) Utils.findRequiredViewAsType(view, R.id.sectionHeaderTextView, "field 'headerText'", TextView.class);
-        headerViewHolder.headerImage = (ImageView) Utils.findRequiredViewAsType(view, R.id.sectionHeaderImageView, "field 'headerImage'", ImageView.class);
+        headerViewHolder.headerText = Utils.findRequiredViewAsType(view, R.id.sectionHeaderTextView, "field 'headerText'", TextView.class);
+        headerViewHolder.headerImage = Utils.findRequiredViewAsType(view, R.id.sectionHeaderImageView, "field 'headerImage'", ImageView.class);
     }
 
     @Override

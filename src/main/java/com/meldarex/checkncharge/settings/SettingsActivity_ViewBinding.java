@@ -17,7 +17,7 @@ public class SettingsActivity_ViewBinding extends BaseActivity_ViewBinding {
      */
     public SettingsActivity_ViewBinding(SettingsActivity settingsActivity, View view) {
         super(settingsActivity, view);
-        settingsActivity.listView = (StickyListHeadersListView) Utils.findRequiredViewAsType(view, R.id.listView, "field 'listView'", StickyListHeadersListView.class);
-        settingsActivity.titleTextView = (TextView) Utils.findRequiredViewAsType(view, R.id.titleTextView, "field 'titleTextView'", TextView.class);
+        settingsActivity.listView = Utils.findRequiredViewAsType(view, R.id.listView, "field 'listView'", StickyListHeadersListView.class);
+        settingsActivity.titleTextView = Utils.findRequiredViewAsType(view, R.id.titleTextView, "field 'titleTextView'", TextView.class);
     }
 }

@@ -16,7 +16,7 @@ public class SettingsAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
      */
     public SettingsAdapter$HeaderViewHolder_ViewBinding(SettingsAdapter.HeaderViewHolder headerViewHolder, View view) {
         this.target = headerViewHolder;
-        headerViewHolder.title = (TextView) Utils.findRequiredViewAsType(view, R.id.section, "field 'title'", TextView.class);
+        headerViewHolder.title = Utils.findRequiredViewAsType(view, R.id.section, "field 'title'", TextView.class);
     }
 
     @Override

@@ -20,20 +20,19 @@ public class SystemChargeResultsActivity_ViewBinding extends BaseActivity_ViewBi
 
         // Each lookup is required. A missing id throws, and the message names the field shown.
         target.textView = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'textView'", TextView.class);
-        View view;
-        view = Utils.findRequiredView(source, R.id.chargeRangeButton, "field 'chargeRangeButton' and method 'chargeRangeButtonClicked'");
+        View view = Utils.findRequiredView(source, R.id.chargeRangeButton, "field 'chargeRangeButton' and method 'chargeRangeButtonClicked'");
         target.chargeRangeButton = Utils.castView(view, R.id.chargeRangeButton, "field 'chargeRangeButton'", IconicsButton.class);
         // The debouncing listener drops a second click that arrives before the first is processed,
         // so finish is not called twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.chargeRangeButtonClicked();
             }
         });
-        target.currentValue = Utils.findRequiredViewAsType(source, R.id.currentValue, "field \'currentValue\'", TextView.class);
-        target.recommendValue = Utils.findRequiredViewAsType(source, R.id.recommendValue, "field \'recommendValue\'", TextView.class);
+        target.currentValue = Utils.findRequiredViewAsType(source, R.id.currentValue, "field 'currentValue'", TextView.class);
+        target.recommendValue = Utils.findRequiredViewAsType(source, R.id.recommendValue, "field 'recommendValue'", TextView.class);
 
-        target.currentLabel = Utils.findRequiredViewAsType(source, R.id.currentLabel, "field \'currentLabel\'", TextView.class);
-        target.recommendLabel = Utils.findRequiredViewAsType(source, R.id.recommendLabel, "field \'recommendLabel\'", TextView.class);
+        target.currentLabel = Utils.findRequiredViewAsType(source, R.id.currentLabel, "field 'currentLabel'", TextView.class);
+        target.recommendLabel = Utils.findRequiredViewAsType(source, R.id.recommendLabel, "field 'recommendLabel'", TextView.class);
     }
 }
