@@ -57,12 +57,12 @@ public interface IResultReceiver extends IInterface {
             return new Proxy(binder);
         }
 
-        @Override // android.os.IInterface
+        @Override
         public IBinder asBinder() {
             return this;
         }
 
-        @Override // android.os.Binder
+        @Override
         public boolean onTransact(
                 int code,
                 Parcel data,
@@ -79,11 +79,9 @@ public interface IResultReceiver extends IInterface {
             }
             switch (code) {
                 case TRANSACTION_onReceiveResult: {
-                    int resultCode;
-                    resultCode = data.readInt();
-                    Bundle resultData;
+                    int resultCode = data.readInt();
                     // resultData is null when the sender wrote a zero flag.
-                    resultData = ParcelHelper.readParcelable(data, Bundle.CREATOR);
+                    Bundle resultData = ParcelHelper.readParcelable(data, Bundle.CREATOR);
                     this.onReceiveResult(resultCode, resultData);
                     return true;
                 }

@@ -13,7 +13,7 @@ public class App extends Application {
     private static App instance;
 
     /**
-     * The App itself, so callers may cast it back to App.
+     * The App itself, the context that outlives every screen.
      */
     public static Context getAppContext() {
         return instance;

@@ -6,61 +6,53 @@ import com.meldarex.checkncharge.base.App;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Each method logs one Firebase Analytics event. Each assumes App.getAppContext() returns the App
- * instance; otherwise the cast throws ClassCastException.
+ * Each method logs one Firebase Analytics event.
  */
 public class Analytics {
 
     public static void logCalculate(String area) {
-        App app = (App)App.getAppContext();
         Bundle bundle = new Bundle();
         bundle.putString("area", area);
         // Event and parameter names are what reports group by, so renaming one separates new data
         // from old.
-        FirebaseAnalytics.getInstance(app).logEvent("cc_clicked_calculate",
+        FirebaseAnalytics.getInstance(App.getAppContext()).logEvent("cc_clicked_calculate",
                 bundle
         );
     }
 
     public static void logCopelandMobileClick() {
-        App app = (App)App.getAppContext();
         Bundle bundle = new Bundle();
-        FirebaseAnalytics.getInstance(app).logEvent("cc_copeland_mobile_clicked",bundle);
+        FirebaseAnalytics.getInstance(App.getAppContext()).logEvent("cc_copeland_mobile_clicked",bundle);
     }
 
     public static void logHomeClick() {
-        App app = (App)App.getAppContext();
         Bundle bundle = new Bundle();
-        FirebaseAnalytics.getInstance(app).logEvent("cc_clicked_home",bundle);
+        FirebaseAnalytics.getInstance(App.getAppContext()).logEvent("cc_clicked_home",bundle);
     }
 
     public static void logMaxMinPicked(String first, String second, String third, String fourth, String type) {
-        App app = (App)App.getAppContext();
         Bundle bundle = new Bundle();
         // Five values joined with ":" into a single parameter, such as "a:b:c:d:type". A value
         // containing ":" makes the fields ambiguous.
         bundle.putString("max_min_picked", first + ":" + second + ":" + third + ":" + fourth + ":" + type);
-        FirebaseAnalytics.getInstance(app).logEvent("cc_max_min_picked",bundle);
+        FirebaseAnalytics.getInstance(App.getAppContext()).logEvent("cc_max_min_picked",bundle);
     }
 
     public static void logPurchaseRefrigerant(String refName) {
-        App app = (App)App.getAppContext();
         Bundle bundle = new Bundle();
         bundle.putString("refrigerant", refName);
-        FirebaseAnalytics.getInstance(app).logEvent("cc_clicked_purchase_refrigerant",bundle);
+        FirebaseAnalytics.getInstance(App.getAppContext()).logEvent("cc_clicked_purchase_refrigerant",bundle);
     }
 
     public static void logRefrigerantSelected(String refName) {
-        App app = (App)App.getAppContext();
         Bundle bundle = new Bundle();
         bundle.putString("refrigerant", refName);
-        FirebaseAnalytics.getInstance(app).logEvent("cc_selected_refrigerant",bundle);
+        FirebaseAnalytics.getInstance(App.getAppContext()).logEvent("cc_selected_refrigerant",bundle);
     }
 
     public static void logKnownEstimateSuperheat(String type) {
-        App app = (App)App.getAppContext();
         Bundle bundle = new Bundle();
         bundle.putString("knownOrEstimated", type);
-        FirebaseAnalytics.getInstance(app).logEvent("cc_known_estimate_superheat",bundle);
+        FirebaseAnalytics.getInstance(App.getAppContext()).logEvent("cc_known_estimate_superheat",bundle);
     }
 }

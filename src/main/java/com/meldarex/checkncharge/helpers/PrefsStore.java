@@ -215,10 +215,10 @@ public class PrefsStore {
         return prefs.getBoolean("isR290Purchased", false);
     }
 
-    public void setSuperheatKnown (int ss) {
+    public void setSuperheatKnown (int mode) {
 
         // Stored as an int under this key despite the boolean-style name.
-        prefs.edit().putInt("isSuperheatKnown", ss).apply();
+        prefs.edit().putInt("isSuperheatKnown", mode).apply();
     }
 
     public int getSuperheatKnown() {

@@ -98,10 +98,8 @@ public class PtTable_adapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         // key fills the temperature column and value fills the pressure column.
-        String temp = rows.get(position).key;
-        holder.temp.setText(temp);
-        String pressure = rows.get(position).value;
-        holder.pressure.setText(pressure);
+        holder.temp.setText(rows.get(position).key);
+        holder.pressure.setText(rows.get(position).value);
         return convertView;
     }
 

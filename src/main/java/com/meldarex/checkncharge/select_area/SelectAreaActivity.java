@@ -179,11 +179,11 @@ public class SelectAreaActivity extends BaseActivity {
             // character of the icon token after the space.
             int titleLength = refrigerantSettings.getSavedRefrigerant().length();
             int tapHereLength = getString(R.string.title_tap_here).length();
-            SpannableString ss1=  new SpannableString(title);
-            ss1.setSpan(new RelativeSizeSpan(1f), 0,titleLength, 0); // set size
-            ss1.setSpan(new RelativeSizeSpan(0.65f), titleLength + 1,titleLength + tapHereLength + 1, 0); // set size
-            ss1.setSpan(new RelativeSizeSpan(0.45f), titleLength + tapHereLength + 2 ,titleLength + tapHereLength + 3, 0); // set size
-            textView.setText(ss1);
+            SpannableString styledTitle = new SpannableString(title);
+            styledTitle.setSpan(new RelativeSizeSpan(1f), 0,titleLength, 0); // set size
+            styledTitle.setSpan(new RelativeSizeSpan(0.65f), titleLength + 1,titleLength + tapHereLength + 1, 0); // set size
+            styledTitle.setSpan(new RelativeSizeSpan(0.45f), titleLength + tapHereLength + 2 ,titleLength + tapHereLength + 3, 0); // set size
+            textView.setText(styledTitle);
         }
     }
 
@@ -236,7 +236,6 @@ public class SelectAreaActivity extends BaseActivity {
 
         SelectArea_adapter adapter = new SelectArea_adapter(SelectAreaActivity.this);
         listView.setAdapter(adapter);
-        SelectAreaActivity thisActivity = this;
         // Positions 0–3 must stay in the same order as getTabTitles and the icon array in
         // SelectArea_adapter.
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -256,13 +255,13 @@ public class SelectAreaActivity extends BaseActivity {
                 } else if (position == 0) { // Superheat
 
                     calculatorHolder.chargeCheckType = ChargeCheckType.CCSuperheat;
-                    Intent intent = new Intent(thisActivity, SetSystemValueActivity.class);
+                    Intent intent = new Intent(SelectAreaActivity.this, SetSystemValueActivity.class);
                     startActivity(intent);
 
                 }  else if (position == 1) { // Subcooling
 
                     calculatorHolder.chargeCheckType = ChargeCheckType.CCSubcooling;
-                    Intent intent = new Intent(thisActivity, SetSystemValueActivity.class);
+                    Intent intent = new Intent(SelectAreaActivity.this, SetSystemValueActivity.class);
                     startActivity(intent);
 
                 } else if (position == 2) {  // Airflow
@@ -270,13 +269,13 @@ public class SelectAreaActivity extends BaseActivity {
                     // set the check type
                     calculatorHolder.chargeCheckType = ChargeCheckType.CCAirflow;
 
-                    Intent intent = new Intent(thisActivity, SetSystemValueActivity.class);
+                    Intent intent = new Intent(SelectAreaActivity.this, SetSystemValueActivity.class);
                     startActivity(intent);
 
 
                 } else if (position == 3) {  // PT Table
 
-                    Intent intent = new Intent(thisActivity, PtTable.class);
+                    Intent intent = new Intent(SelectAreaActivity.this, PtTable.class);
                     startActivity(intent);
 
                 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.emerson.checkncharge.R;
 import com.meldarex.checkncharge.helpers.ChargeCheckType;
-import com.meldarex.checkncharge.helpers.WheelView;
 
 import java.util.List;
 
@@ -56,11 +55,11 @@ class ItemClickHandler implements SetSystemValue_adapter.ItemSelectionListener {
                 View popupView = inflater.inflate(R.layout.set_system_value_popup, null, false);
 
                 ((TextView) popupView.findViewById(R.id.headerTextView)).setText(activity.getString(R.string.SELECT, activity.labels.get(rowIndex)));
-                ((TextView) popupView.findViewById(R.id.headerCancel)).setOnClickListener(new CancelClickListener(this));
-                ((TextView) popupView.findViewById(R.id.headerSet)).setOnClickListener(new SetClickListener(this));
+                popupView.findViewById(R.id.headerCancel).setOnClickListener(new CancelClickListener(this));
+                popupView.findViewById(R.id.headerSet).setOnClickListener(new SetClickListener(this));
 
                 // Kept on the activity so PopupRunnable can set the starting position.
-                activity.wheelView = (WheelView) popupView.findViewById(R.id.wheelview);
+                activity.wheelView = popupView.findViewById(R.id.wheelview);
 
                 activity.wheelView.setItems(activity.getOptions(rowIndex), activity.isEditableRow(rowIndex), activity.isDefaultRow(rowIndex));
 
@@ -70,7 +69,7 @@ class ItemClickHandler implements SetSystemValue_adapter.ItemSelectionListener {
                 // returns, once the description text below is set.
                 activity.findViewById(android.R.id.content).post(new PopupRunnable(this, rowIndex, popupView));
 
-                TextView descriptionTextView = (TextView) popupView.findViewById(R.id.descriptionTextView);
+                TextView descriptionTextView = popupView.findViewById(R.id.descriptionTextView);
 
                 // Per-row hint, hidden where none applies. Units follow the metric-pressure and
                 // Celsius settings.

@@ -4,6 +4,7 @@ import android.graphics.Point;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import androidx.core.content.ContextCompat;
@@ -42,8 +43,7 @@ class PopupRunnable implements Runnable {
         handler.activity.popupWindow.setFocusable(true);
         handler.activity.popupWindow.setOutsideTouchable(true);
 
-        //Constant = SOFT_INPUT_ADJUST_RESIZE
-        handler.activity.popupWindow.setSoftInputMode(0x00000010);
+        handler.activity.popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Set, Cancel and an outside touch all end up in this listener.
         handler.activity.popupWindow.setOnDismissListener(new PopupDismissListener(this));
 

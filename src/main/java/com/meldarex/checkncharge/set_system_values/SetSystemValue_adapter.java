@@ -216,9 +216,9 @@ public class SetSystemValue_adapter extends RecyclerView.Adapter<RecyclerView.Vi
             ButterKnife.bind(this, itemView);
             // Skips the click when no listener is set, or when the holder is no longer bound to a
             // position, as during removal or a pending layout.
-            android.view.View.OnClickListener handler = new android.view.View.OnClickListener() {
+            this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(android.view.View v) {
+                public void onClick(View v) {
                     if (listener != null) {
                         int pos = getAdapterPosition();
                         if (pos != RecyclerView.NO_POSITION) {
@@ -226,8 +226,7 @@ public class SetSystemValue_adapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                     }
                 }
-            };
-            this.itemView.setOnClickListener(handler);
+            });
         }
     }
 
@@ -247,9 +246,9 @@ public class SetSystemValue_adapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(row);
             ButterKnife.bind(this, row);
 
-            android.view.View.OnClickListener handler = new android.view.View.OnClickListener() {
+            itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(android.view.View v) {
+                public void onClick(View v) {
                     if (listener != null) {
                         int pos = getAdapterPosition();
                         if (pos != RecyclerView.NO_POSITION) {
@@ -257,8 +256,7 @@ public class SetSystemValue_adapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                     }
                 }
-            };
-            itemView.setOnClickListener(handler);
+            });
         }
     }
 

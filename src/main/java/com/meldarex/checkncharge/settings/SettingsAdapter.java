@@ -185,11 +185,11 @@ public class SettingsAdapter extends BaseAdapter implements StickyListHeadersAda
 
 
         // A new listener is attached on every bind. It flips the stored preference instead of
-        // reading switch0n, syncs the switch to the stored value and shows a toast with the new
+        // reading isChecked, syncs the switch to the stored value and shows a toast with the new
         // unit.
         viewHolder.unitSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                                              @Override
-                                                             public void onCheckedChanged(CompoundButton buttonView, boolean switch0n) {
+                                                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                                                                  if (position == 0) {
                                                                      prefs.setCelcius(!prefs.isCelcius());
 

@@ -85,7 +85,7 @@ public class SystemChargeResultsActivity extends BaseActivity {
             startSelectArea(false);
         } else {
             //reading data
-            final Boolean unit = refrigerantSettings.isCelcius();
+            final boolean celsius = refrigerantSettings.isCelcius();
 
             textView.setText(AppInfo.buildTitle(calculatorHolder, refrigerantSettings));
 
@@ -107,8 +107,8 @@ public class SystemChargeResultsActivity extends BaseActivity {
             // The dimension is in pixels; dividing by density gives density-independent units for
             // the chart text. For example, 24 px at density 2.0 gives 12.
             description.setTextSize((int) (getResources().getDimension(R.dimen.text_Size_Graph_Description) / getResources().getDisplayMetrics().density));
-            // Refrigerant 1 uses "required" wording here and in the label below, so the two should
-            // change together.
+            // A known target (mode 1) uses "required" wording here and in the label below, so the
+            // two should change together.
             if(refrigerantSettings.getSuperheatKnown() == 1) {
                 description.setText(getString(R.string.DASHED_LINE_KEY_REQUIRED));
             } else {
@@ -228,9 +228,9 @@ public class SystemChargeResultsActivity extends BaseActivity {
                 }
             }
 
-            // Unit true means Celsius. Superheat and subcooling are temperature differences, so
-            // they use the delta conversion. Outlet dry-bulb is an absolute temperature.
-            if (unit) {
+            // Superheat and subcooling are temperature differences, so they use the delta
+            // conversion. Outlet dry-bulb is an absolute temperature.
+            if (celsius) {
                 if (calculatorHolder.chargeCheckType == ChargeCheckType.CCSuperheat || calculatorHolder.chargeCheckType == ChargeCheckType.CCSubcooling) {
                     currentValue.setText(calc.fahrenheitDeltaToCelsius(currentValue.getText().toString()));
                     recommendValue.setText(calc.fahrenheitDeltaToCelsius(recommendValue.getText().toString()));
@@ -250,11 +250,9 @@ public class SystemChargeResultsActivity extends BaseActivity {
             float recommendedValueFloat = 0;
             float currentValueFloat = 0;
             try {
-                Number recommendedValueNumber = df.parse(recommendValue.getText().toString());
-                recommendedValueFloat = recommendedValueNumber.floatValue();
+                recommendedValueFloat = df.parse(recommendValue.getText().toString()).floatValue();
 
-                Number currentValueNumber = df.parse(currentValue.getText().toString());
-                currentValueFloat = currentValueNumber.floatValue();
+                currentValueFloat = df.parse(currentValue.getText().toString()).floatValue();
             } catch (ParseException e) {
                 e.printStackTrace();
             }
