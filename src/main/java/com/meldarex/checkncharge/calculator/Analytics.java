@@ -30,11 +30,11 @@ public class Analytics {
         FirebaseAnalytics.getInstance(App.getAppContext()).logEvent("cc_clicked_home",bundle);
     }
 
-    public static void logMaxMinPicked(String first, String second, String third, String fourth, String type) {
+    public static void logMaxMinPicked(String refrigerant, String checkType, String row, String limit, String value) {
         Bundle bundle = new Bundle();
-        // Five values joined with ":" into a single parameter, such as "a:b:c:d:type". A value
-        // containing ":" makes the fields ambiguous.
-        bundle.putString("max_min_picked", first + ":" + second + ":" + third + ":" + fourth + ":" + type);
+        // Five values joined with ":" into a single parameter, such as
+        // "R-22:CCSubcooling:<row label>:MIN:0". A value containing ":" makes the fields ambiguous.
+        bundle.putString("max_min_picked", refrigerant + ":" + checkType + ":" + row + ":" + limit + ":" + value);
         FirebaseAnalytics.getInstance(App.getAppContext()).logEvent("cc_max_min_picked",bundle);
     }
 

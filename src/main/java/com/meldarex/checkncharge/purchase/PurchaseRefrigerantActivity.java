@@ -34,7 +34,7 @@ public class PurchaseRefrigerantActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initLayout(R.layout.activity_purchase_refrigerant_activity);
-        this.getSharedPreferences("prefs", 0);
+        this.getSharedPreferences("prefs", MODE_PRIVATE);
         textView.setText(getString(R.string.PURCHASE_REFS));
 
         adapter = new PurchaseRefrigerant_adapter(this, calculatorHolder.getRefrigerantNames());

@@ -1,5 +1,6 @@
 package com.meldarex.checkncharge.select_area;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
@@ -46,7 +47,7 @@ public class PtTable extends BaseActivity implements RadioGroup.OnCheckedChangeL
      * Units are read once, when the activity object is built. A units change made elsewhere shows
      * only in a new PtTable.
      */
-    private PrefsStore settings = PrefsStore.getInstance(App.getAppContext().getSharedPreferences("prefs", 0));
+    private PrefsStore settings = PrefsStore.getInstance(App.getAppContext().getSharedPreferences("prefs", Context.MODE_PRIVATE));
     private boolean celsius = settings.isCelcius();
     private boolean useKpa = settings.isKPA();
     PtTable_adapter adapter;

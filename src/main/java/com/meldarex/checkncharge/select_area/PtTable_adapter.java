@@ -38,7 +38,7 @@ public class PtTable_adapter extends BaseAdapter {
      */
     public PtTable_adapter(Context context, List<Label> rows) {
 
-        settings = PrefsStore.getInstance(App.getAppContext().getSharedPreferences("prefs", 0));
+        settings = PrefsStore.getInstance(App.getAppContext().getSharedPreferences("prefs", Context.MODE_PRIVATE));
         converter = new Calculations();
         celsius = settings.isCelcius();
         useKpa = settings.isKPA();

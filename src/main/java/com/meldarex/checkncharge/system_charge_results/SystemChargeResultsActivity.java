@@ -320,8 +320,8 @@ public class SystemChargeResultsActivity extends BaseActivity {
             chart.invalidate();
 
             // The degree sign is appended only after the texts were parsed into numbers above.
-            currentValue.setText(currentValue.getText().toString() + (char) 0x00B0);
-            recommendValue.setText(recommendValue.getText().toString() + (char) 0x00B0);
+            currentValue.setText(currentValue.getText().toString() + "°");
+            recommendValue.setText(recommendValue.getText().toString() + "°");
         }
     }
 
