@@ -21,7 +21,7 @@ class RestorePurchaseListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // applyPurchase runs only when both billingClient checks pass, and the second is skipped
+        // restorePurchase runs only when both billingClient checks pass, and the second is skipped
         // if the first fails. Otherwise PURCHASE_NOT_FOUND is filled with the refrigerant name.
         if (itemClickListener.activity.billingClient.isConnected() && itemClickListener.activity.billingClient.isPurchased(itemClickListener.activity.toProductId(refrigerant))) {
             itemClickListener.activity.restorePurchase(itemClickListener.activity.toProductId(refrigerant));
