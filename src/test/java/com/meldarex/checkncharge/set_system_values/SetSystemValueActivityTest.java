@@ -104,12 +104,18 @@ public class SetSystemValueActivityTest extends ScreenTest {
         assertShown(results, "8°", "15°", "Add Charge");
     }
 
-    @Test
-    public void coldOutletAirAsksToIncreaseAirflow() {
+    /** The airflow calculator with 80° indoor dry bulb, 67° wet bulb and 52° outlet air picked. */
+    private static SetSystemValueActivity airflowWithColdOutletAir() {
         SetSystemValueActivity calculator = openArea(startWith(0), 2, SetSystemValueActivity.class);
         pick(calculator, 0, "80");
         pick(calculator, 1, "67");
         pick(calculator, 2, "52");
+        return calculator;
+    }
+
+    @Test
+    public void coldOutletAirAsksToIncreaseAirflow() {
+        SetSystemValueActivity calculator = airflowWithColdOutletAir();
         select(calculator, R.id.action_pt_table);
         assertEquals("PT Table\nR-22", text(next(calculator, PtTable.class), R.id.titleTextView));
         SystemChargeResultsActivity results = calculate(calculator);
@@ -120,10 +126,7 @@ public class SetSystemValueActivityTest extends ScreenTest {
 
     @Test
     public void resultsOpenWhenTheAirflowTableLacksItsAxisCell() throws Exception {
-        SetSystemValueActivity calculator = openArea(startWith(0), 2, SetSystemValueActivity.class);
-        pick(calculator, 0, "80");
-        pick(calculator, 1, "67");
-        pick(calculator, 2, "52");
+        SetSystemValueActivity calculator = airflowWithColdOutletAir();
         calculator.calculatorHolder.selectedRefrigerant.airflowLookup.getJSONArray(8).remove(19);
         SystemChargeResultsActivity results = calculate(calculator);
         assertShown(results, "°", "°", "");
